@@ -1,0 +1,4 @@
+package cn.sylatec.common.component;
+
+class Marker {
+}

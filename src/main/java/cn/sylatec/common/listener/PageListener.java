@@ -1,0 +1,7 @@
+package cn.sylatec.common.listener;
+
+import android.support.v4.view.bs;
+
+public interface PageListener extends bs {
+	
+}

@@ -1,0 +1,40 @@
+package cn.sylatec.sso.http;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+import org.apache.http.conn.ssl.g;
+
+public class TrustingSslSocketFactory extends g {
+
+	SSLContext sslContext = SSLContext.getInstance("TLS");
+
+	public TrustingSslSocketFactory(KeyStore truststore)
+			throws KeyManagementException, KeyStoreException,
+			NoSuchAlgorithmException {
+		super(truststore);
+		SslTrustManager tm = new SslTrustManager(this);
+
+		sslContext.init(null, new TrustManager[] { tm }, null);
+	}
+
+	@Override
+	public Socket a() throws IOException {
+		return sslContext.getSocketFactory().createSocket();
+	}
+
+	@Override
+	public Socket a(Socket socket, String host, int port,
+			boolean autoClose) throws IOException {
+		return sslContext.getSocketFactory().createSocket(socket, host, port,
+				autoClose);
+	}
+
+}

@@ -1,0 +1,4 @@
+package cn.sylatec.textbook;
+
+public final class R {
+}

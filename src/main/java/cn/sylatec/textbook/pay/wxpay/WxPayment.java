@@ -1,0 +1,46 @@
+package cn.sylatec.textbook.pay.wxpay;
+
+import cn.sylatec.sso.util.AppUtil;
+import cn.sylatec.textbook.R;
+import cn.sylatec.textbook.pay.PayCallback;
+import cn.sylatec.textbook.ui.activity.BaseActivity;
+
+import cn.sylatec.volley.RequestManager;
+import com.a.a.b.g.c;
+import com.android.volley.l;
+
+public class WxPayment implements PayCallback{
+    private BaseActivity activity;
+    private l request;
+
+    public WxPayment(BaseActivity activity, l request) {
+        this.activity = activity;
+        if (this.request != null)
+            this.request.g();
+        this.request = request;
+    }
+
+    @Override
+    public void onResult(int resultStatus) {
+
+        // resultStatus is ignored. The request is queued under "REQUEST_WX_PAY" only when both
+        // checks below pass; otherwise a toast is shown and nothing is sent.
+        com.a.a.b.g.a msgApi = c.a(activity, "YOUR_WX_APP_ID");
+        // WxPayApi not installed.
+        if(!msgApi.a()){
+            AppUtil.showShortToast(activity, activity.getResources().getString(R.string.wx_payment_not_installed));
+            return;
+        } else {
+            // WxPaymentApi not support
+            boolean supportPay = msgApi.b() >= 570425345;
+            if (!supportPay) {
+                AppUtil.showShortToast(activity, activity.getResources().getString(R.string.wx_payment_not_support));
+                return;
+            }else{
+                RequestManager.addRequest(request, "REQUEST_WX_PAY");
+            }
+
+        }
+
+    }
+}

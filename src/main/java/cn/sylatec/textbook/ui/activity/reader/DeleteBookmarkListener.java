@@ -1,0 +1,26 @@
+package cn.sylatec.textbook.ui.activity.reader;
+
+import android.content.DialogInterface;
+
+import cn.sylatec.textbook.data.BookDao;
+import cn.sylatec.textbook.ui.activity.reader.model.Bookmark2;
+
+class DeleteBookmarkListener implements DialogInterface.OnClickListener {
+    
+    final BookmarkNoteActivity activity;
+    
+    final Bookmark2 bookmark;
+    
+    DeleteBookmarkListener(BookmarkNoteActivity bookmarkNoteActivity, Bookmark2 bookmark) {
+        activity = bookmarkNoteActivity;
+        this.bookmark = bookmark;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int paramAnonymousInt) {
+        // 同步到数据库
+        BookDao.getInstance(activity.context).deleteBookmark(bookmark.bookmarkId);
+        activity.notes.remove(bookmark);
+        activity.showLoginDialog();
+    }
+}

@@ -1,0 +1,38 @@
+package cn.sylatec.textbook.ui.activity.reader;
+
+import android.content.DialogInterface;
+
+import cn.sylatec.textbook.data.BookDao;
+import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
+
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.zlibrary.core.application.ZLApplication;
+import org.geometerplus.zlibrary.text.view.ZLTextFixedPosition;
+
+class DeleteNoteListener implements DialogInterface.OnClickListener {
+    
+    final BookmarkNoteActivity activity;
+    
+    final BookNote note;
+    
+    DeleteNoteListener(BookmarkNoteActivity bookmarkNoteActivity, BookNote note) {
+        activity = bookmarkNoteActivity;
+        this.note = note;
+    }
+    
+    @Override
+    public void onClick(DialogInterface dialog, int arg1) {
+        // 同步到数据库
+        BookDao.getInstance(activity.context).deleteNote(note.noteId);
+        activity.bookmarks.remove(note);
+
+        // 从阅读器中移除该笔记的高亮并重绘
+        org.geometerplus.zlibrary.text.view.i selection = new org.geometerplus.zlibrary.text.view.i();
+        selection.a(new ZLTextFixedPosition(note.startParagraph, note.startElement, note.startChar), new ZLTextFixedPosition(note.endParagraph, note.endElement, note.endChar));
+        FBReaderApp application = (FBReaderApp) ZLApplication.Instance();
+        application.getTextView().removeHighlighting2(selection);
+        application.getViewWidget().a();
+        application.getViewWidget().b();
+        activity.showBookmarksTab();
+    }
+}

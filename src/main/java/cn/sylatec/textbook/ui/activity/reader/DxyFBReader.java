@@ -1,0 +1,454 @@
+package cn.sylatec.textbook.ui.activity.reader;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import cn.sylatec.book.lib.model.BookEntry;
+import cn.sylatec.sso.util.AppUtil;
+import cn.sylatec.textbook.MyApplication;
+import cn.sylatec.textbook.R;
+import cn.sylatec.textbook.data.BookDao;
+import cn.sylatec.textbook.ui.activity.reader.action.NavigateAction;
+import cn.sylatec.textbook.ui.activity.reader.action.OpenImageAction;
+import cn.sylatec.textbook.ui.activity.reader.action.ShowTextElementAction;
+import cn.sylatec.textbook.ui.activity.reader.action.TextVisibleAction;
+import cn.sylatec.textbook.ui.activity.reader.action.ToggleAction;
+import cn.sylatec.textbook.ui.activity.reader.component.PullablePager;
+import cn.sylatec.textbook.ui.activity.reader.menu.BottomToolBarPopup;
+import cn.sylatec.textbook.ui.activity.reader.menu.NoteModifyPopup;
+import cn.sylatec.textbook.ui.activity.reader.menu.SelectionPopup;
+import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
+import cn.sylatec.textbook.ui.activity.reader.model.Bookmark2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.android.fbreader.w;
+import org.geometerplus.fbreader.bookmodel.TOCTree;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.fbreader.fbreader.FBView;
+import org.geometerplus.fbreader.library.Bookmark;
+import org.geometerplus.fbreader.library.LibraryUtil;
+import org.geometerplus.fbreader.pull.ILoadingLayout;
+import org.geometerplus.fbreader.pull.PullToRefreshBase;
+import org.geometerplus.zlibrary.core.image.ZLImage;
+import org.geometerplus.zlibrary.text.view.ZLTextFixedPosition;
+import org.geometerplus.zlibrary.text.view.ZLTextPosition;
+import org.geometerplus.zlibrary.text.view.ZLTextView;
+import org.geometerplus.zlibrary.text.view.ZLTextWordCursor;
+
+/**
+ * 继承FBReader以实现部分自定义接口。
+ */
+public final class DxyFBReader extends FBReader {
+    
+    /**
+     * Static, so every instance of this activity shares the same pool of at most ten threads.
+     */
+    private static ExecutorService executor = Executors.newFixedThreadPool(10);
+    
+    private Context context;
+    
+    Handler handler = new ReaderHandler(this);
+    
+    /**
+     * Null when the visible page has no stored bookmark. g() sets it, and saveNote() reads it to
+     * decide between insert and delete.
+     */
+    private Bookmark2 currentNote;// 当前页对应的书签
+    
+    private org.geometerplus.zlibrary.text.view.i selection;
+    
+    /**
+     * The hint image is hidden only while this equals RELEASE_TO_REFRESH, see g().
+     */
+    PullToRefreshBase.State pullState = PullToRefreshBase.State.RESET;
+    
+    /**
+     * Boxed, so it is null until onStart reads the intent extra.
+     */
+    Boolean firstOpen;
+    
+    ImageView hintImage;
+    
+    private PullToRefreshBase.OnPullEventListener pullListener = new PullEventListener(this);
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        setContentView(R.layout.reader_layout);
+        // This lookup must follow setContentView, or findViewById finds nothing.
+        a = (PullablePager) findViewById(R.id.reader_pull_pager);
+        hintImage = (ImageView) findViewById(R.id.pager_pull_hint_img);
+        a.setOnPullEventListener(pullListener);
+    }
+    
+    @Override
+    public void onStart() {
+        super.onStart();
+        FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
+        // Popups register under fixed ids. The null checks stop repeated onStart calls from
+        // building a second popup for the same id. These ids must match the ones used in
+        // dispatchKeyEvent and the show and hide methods.
+        if (fbReader.getPopupById("BottomToolBarPopup") == null) {
+            new BottomToolBarPopup(fbReader);
+        }
+        if (fbReader.getPopupById("ReaderSelectionPopup") == null) {
+            new SelectionPopup(fbReader);
+        }
+        if (fbReader.getPopupById("ReaderNoteModifyPopup") == null) {
+            new NoteModifyPopup(fbReader);
+        }
+        
+        fbReader.addAction("toolbar", new TextVisibleAction(DxyFBReader.this, fbReader));
+        // The old selection panel actions are removed first, so this activity's handlers replace
+        // them.
+        fbReader.removeAction("selectionShowPanel");
+        fbReader.removeAction("selectionHidePanel");
+        fbReader.addAction("selectionShowPanel", new ToggleAction(DxyFBReader.this, fbReader));
+        fbReader.addAction("selectionHidePanel", new NavigateAction(DxyFBReader.this, fbReader));
+        // 可以修改笔记popup中的相关事件
+        fbReader.addAction("modifyNote", new ShowTextElementAction(DxyFBReader.this, fbReader));
+        fbReader.addAction("open_image", new OpenImageAction(DxyFBReader.this, fbReader));
+        
+        // This runs after the null checks, so all three ids resolve when each popup is attached to
+        // root_view.
+        RelativeLayout root = (RelativeLayout) findViewById(R.id.root_view);
+        ((w) fbReader.getPopupById("BottomToolBarPopup")).b(this, root);
+        ((w) fbReader.getPopupById("ReaderSelectionPopup")).b(this, root);
+        ((w) fbReader.getPopupById("ReaderNoteModifyPopup")).b(this, root);
+        
+        // Defaults to true when the launching intent does not carry the extra.
+        firstOpen = getIntent().getBooleanExtra("first_open_book", true);
+    }
+    
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returns true without calling super and without adding any items.
+        return true;
+    }
+    
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // Popups see the key first, in this order: toolbar, selection, note modify. The first one
+        // that handles it ends dispatch.
+        FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
+        BottomToolBarPopup toolBuarPopup = (BottomToolBarPopup) fbReader.getPopupById("BottomToolBarPopup");
+        SelectionPopup selectionPopup = (SelectionPopup) fbReader.getPopupById("ReaderSelectionPopup");
+        NoteModifyPopup noteModifyPopup = (NoteModifyPopup) fbReader.getPopupById("ReaderNoteModifyPopup");
+        if (toolBuarPopup != null && toolBuarPopup.handleKeyEvent(event)) {
+            return true;
+        }
+        
+        if (selectionPopup != null && selectionPopup.handleKeyEvent(event)) {
+            return true;
+        }
+        
+        if (noteModifyPopup != null && noteModifyPopup.handleKeyEvent(event)) {
+            return true;
+        }
+        
+        return super.dispatchKeyEvent(event);
+    }
+    
+    @Override
+    protected Runnable a() {
+        return new MessageRunnable(DxyFBReader.this);
+    }
+    
+    /**
+     * 点击下划线笔记显示笔记修改工具条
+     */
+    public void showNoteModifyPopup(org.geometerplus.zlibrary.text.view.i text) {
+        // Kept so that getSelection() can return the tapped note range later.
+        selection = text;
+        final FBReaderApp application = (FBReaderApp) FBReaderApp.Instance();
+        ZLTextView bookTextView = application.getTextView();
+        NoteModifyPopup popup = (NoteModifyPopup) application.getPopupById("ReaderNoteModifyPopup");
+        // The popup is placed from the text view's current selection Y bounds before it is shown.
+        popup.updatePosition(bookTextView.getSelectionStartY(), bookTextView.getSelectionEndY());
+        application.showPopup("ReaderNoteModifyPopup");
+    }
+    
+    public void hideToolBar() {
+        final FBReaderApp application = (FBReaderApp) FBReaderApp.Instance();
+        BottomToolBarPopup popup = (BottomToolBarPopup) application.getPopupById("BottomToolBarPopup");
+        popup.setStatusBarVisible(false);
+        popup.toggle();
+    }
+    
+    /**
+     * 切换底部工具条的显示
+     */
+    @Override
+    public void c() {
+        final FBReaderApp application = (FBReaderApp) FBReaderApp.Instance();
+        BottomToolBarPopup popup = (BottomToolBarPopup) application.getPopupById("BottomToolBarPopup");
+        popup.toggle();
+    }
+    
+    @Override
+    public void d() {
+        final FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
+        ZLTextView textView = fbReader.getTextView();
+        
+        final SelectionPopup popup = (SelectionPopup) fbReader.getPopupById("ReaderSelectionPopup");
+        popup.updatePosition(textView.getSelectionStartY(), textView.getSelectionEndY());
+        fbReader.showPopup("ReaderSelectionPopup");
+    }
+    
+    @Override
+    public void e() {
+        final FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
+        final org.geometerplus.zlibrary.core.application.b popup = fbReader.getActivePopup();
+        // Only the selection popup is hidden. Any other active popup stays open.
+        if (popup != null && popup.a().equals("ReaderSelectionPopup")) {
+            fbReader.hideActivePopup();
+        }
+    }
+    
+    public org.geometerplus.zlibrary.text.view.i getSelection() {
+        return selection;
+    }
+    
+    /**
+     * 刷新当前页的书签状态和下拉提示
+     */
+    @Override
+    public void g() {
+        // The base refresh runs first. Then this looks up a stored bookmark for the visible page
+        // range.
+        super.g();
+        
+        ILoadingLayout loadingLayout = a.getLoadingLayoutProxy();
+        FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
+        FBView bookTextView = fbReader.getTextView();
+        ZLTextWordCursor startCursor = bookTextView.getStartCursor();
+        ZLTextWordCursor endCursor = bookTextView.getEndCursor();
+        String bookId = MyApplication.bookStore.getBookId();
+        if (startCursor != null && AppUtil.isNotEmpty(bookId)) {
+            String chapterId = null;
+            int startParagraph = -1;
+            int endParagraph = -1;
+            BookEntry entry = fbReader.getCurrentTocOpfHtml();
+            if (entry != null) {
+                chapterId = entry.label;
+                // Indexes are made chapter-relative. For example, cursor paragraph 130 with
+                // entry.count 120 gives 10. A negative result skips the lookup below.
+                startParagraph = startCursor.getParagraphIndex() - entry.count;
+                endParagraph = endCursor.getParagraphIndex() - entry.count;
+            }
+            // The query needs a chapter id and non-negative start and end paragraphs.
+            if (AppUtil.isNotEmpty(chapterId) && startParagraph >= 0 && endParagraph >= 0) {
+                currentNote = BookDao.getInstance(this).findBookmark(MyApplication.ssoClient.getUserId(), bookId, chapterId, startParagraph, endParagraph, startCursor.getElementIndex(),
+                        endCursor.getElementIndex());
+            }
+        } else {
+            // Cleared only when there is no start cursor or no book id.
+            currentNote = null;
+        }
+        // With a bookmark, the hint1 and hint2 labels are used. Without one, the add1 and add2
+        // labels are used.
+        if (currentNote != null) {
+            loadingLayout.setPullLabel(getString(R.string.reader_bookmark_hint2));
+            loadingLayout.setReleaseLabel(getString(R.string.reader_bookmark_hint1));
+            // The hint image shows only while a bookmark exists and the pull has not reached
+            // RELEASE_TO_REFRESH.
+            if (pullState != PullToRefreshBase.State.RELEASE_TO_REFRESH) {
+                hintImage.setVisibility(View.VISIBLE);
+            } else {
+                hintImage.setVisibility(View.GONE);
+            }
+        } else {
+            loadingLayout.setPullLabel(getString(R.string.reader_bookmark_add2));
+            loadingLayout.setReleaseLabel(getString(R.string.reader_bookmark_add1));
+            hintImage.setVisibility(View.GONE);
+        }
+    }
+    
+    /**
+     * Toggles the bookmark for the current page. It inserts one when g() found none and deletes
+     * the found one otherwise.
+     */
+    final void saveNote() {
+        if (currentNote == null) {
+            FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
+            FBView bookTextView = fbReader.getTextView();
+            ZLTextWordCursor dxyBookmark = bookTextView.getStartCursor();
+            String bookId = MyApplication.bookStore.getBookId();
+            TOCTree tocElement = fbReader.getCurrentTOCElement();
+            int version = MyApplication.getVersionCode();
+            if (dxyBookmark != null && AppUtil.isNotEmpty(bookId) && tocElement != null) {
+                String text = Bookmark.createBookmarkText(dxyBookmark, 50);
+                BookEntry entry = fbReader.getCurrentTocOpfHtml();
+                if (entry != null) {
+                    // Both the absolute paragraph and the chapter-relative one (absolute minus
+                    // entry.count) are stored.
+                    int chapterParagraphIndex = dxyBookmark.getParagraphIndex() - entry.count;
+                    int textChars = fbReader.Model.getTextModel().b(dxyBookmark.getParagraphIndex());
+                    int chapterTextChars = fbReader.Model.getTextModel().b(entry.count);
+                    // The text model's b() value at the cursor paragraph minus its value at
+                    // entry.count.
+                    int userChars = textChars - chapterTextChars;
+                    String userId = MyApplication.ssoClient.getUserId();
+                    long currentTime = System.currentTimeMillis();
+                    BookDao.getInstance(this).insertBookmark(userId, bookId, currentTime, text, entry.label, tocElement.getText(), entry.url, dxyBookmark.getParagraphIndex(),
+                            chapterParagraphIndex, dxyBookmark.getElementIndex(), dxyBookmark.getCharIndex(), userChars, version);
+                }
+            }
+        } else {
+            BookDao.getInstance(this).deleteBookmark(currentNote.bookmarkId);
+        }
+        // Runs on both branches so currentNote and the pull labels reflect the new state.
+        g();
+    }
+    
+    @Override
+    public List h() {
+        String bookId = MyApplication.bookStore.getBookId();
+        String userId = MyApplication.ssoClient.getUserId();
+        FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
+        if (AppUtil.isNotEmpty(bookId)) {
+            // Must run before getNotes so that rows it rewrites are read back in chapter-relative
+            // form.
+            compatVersion(bookId, userId, fbReader);
+            List<BookNote> notes = BookDao.getInstance(this).getNotes(userId, bookId);
+            if (notes != null && notes.size() > 0) {
+                List paragraphPositions = new ArrayList();
+                ZLImage image = LibraryUtil.getCover(fbReader.Model.Book);
+                // A cover whose URI is "image proxy" counts as no cover.
+                boolean hasCover = (image != null && !image.getURI().equals("image proxy"));
+                for (BookNote note : notes) {
+                    if (note != null) {
+                        // 如果有封面的话,要加两个偏移量了
+                        boolean offsetCover = note.version <= 20140904 && hasCover;
+                        BookEntry entry = fbReader.getOpfHtmlViaChapterId(note.chapterPath);
+                        paragraphPositions.add(makePosition(entry, (offsetCover ? 2 : 0) + note.startParagraph, note.startElement, note.startChar));
+                        paragraphPositions.add(makePosition(entry, (offsetCover ? 2 : 0) + note.endParagraph, note.endElement, note.endChar));
+                    }
+                }
+                return paragraphPositions;
+            }
+        }
+        return null;
+    }
+    
+    /**
+     * Adds entry.count to turn a chapter-relative paragraph into an absolute one. For example, 7
+     * with count 120 gives 127. A null entry leaves the index unchanged.
+     */
+    private ZLTextPosition makePosition(BookEntry entry, int paragraphIndex, int elementIndex, int charIndex) {
+        int realParagraphIndex = paragraphIndex;
+        if (entry != null) {
+            realParagraphIndex = paragraphIndex + entry.count;
+        }
+        return new ZLTextFixedPosition(realParagraphIndex, elementIndex, charIndex);
+    }
+    
+    /**
+     * 兼容前一个版本
+     */
+    private void compatVersion(String bookId, String userId, FBReaderApp fbReader) {
+        List<BookNote> outdatedNotes = BookDao.getInstance(this).getOutdatedNotes(userId, bookId, 20140627);
+        if (outdatedNotes != null && outdatedNotes.size() > 0) {
+            int version = MyApplication.getVersionCode();
+            for (BookNote oldNote : outdatedNotes) {
+                if (oldNote != null) {
+                    // 找到Model的BookEntry对象
+                    BookEntry entry = fbReader.getOpfHtmlViaParagraph(oldNote.startParagraph);
+                    if (entry != null) {
+                        oldNote.chapterPath = entry.label;
+                        oldNote.htmlPath = entry.url;
+                        // Subtracts only when the paragraph is strictly greater than entry.count.
+                        // A paragraph equal to count is kept unchanged.
+                        if (oldNote.startParagraph > entry.count) {
+                            oldNote.startParagraph = oldNote.startParagraph - entry.count;
+                        }
+                        if (oldNote.endParagraph > entry.count) {
+                            oldNote.endParagraph = oldNote.endParagraph - entry.count;
+                        }
+                        oldNote.version = version;
+                        BookDao.getInstance(this).updateNote(oldNote);
+                    }
+                }
+            }
+        }
+        List<Bookmark2> outdatedBookmarks = BookDao.getInstance(this).getOutdatedBookmarks(userId, bookId, 20140627);
+        if (outdatedBookmarks != null && outdatedBookmarks.size() > 0) {
+            int version = MyApplication.getVersionCode();
+            for (Bookmark2 oldBookmark : outdatedBookmarks) {
+                if (oldBookmark != null) {
+                    // 找到Model的BookEntry对象
+                    BookEntry entry = fbReader.getOpfHtmlViaParagraph(oldBookmark.paragraph);
+                    if (entry != null) {
+                        oldBookmark.chapterPath = entry.label;
+                        oldBookmark.htmlPath = entry.url;
+                        // Bookmarks keep their absolute paragraph. Only relativeParagraph is set.
+                        if (oldBookmark.paragraph > entry.count) {
+                            oldBookmark.relativeParagraph = oldBookmark.paragraph - entry.count;
+                        }
+                        oldBookmark.version = version;
+                        BookDao.getInstance(this).saveBookmark(oldBookmark);
+                    }
+                }
+            }
+        }
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        com.umeng.analytics.f.a(this);
+    }
+    
+    @Override
+    public void onPause() {
+        // The reading position is saved before super.onPause runs.
+        i();
+        super.onPause();
+        com.umeng.analytics.f.a(this);
+    }
+    
+    /**
+     * 保存当前阅读位置
+     */
+    @Override
+    public void i() {
+        FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
+        if (fbReader.Model == null || fbReader.Model.getTextModel() == null || fbReader.getTextView() == null) {
+            return;
+        }
+        FBView bookTextView = fbReader.getTextView();
+        String chapterId = null;
+        String htmlPath = null;
+        int paragraphIndex = -1;
+        ZLTextWordCursor cursor = bookTextView.getStartCursor();
+        // Taken at the absolute cursor paragraph, before the index is made relative.
+        int chars = fbReader.Model.getTextModel().b(cursor.getParagraphIndex());
+        String bookId = MyApplication.bookStore.getBookId();
+        BookEntry entry = fbReader.getCurrentTocOpfHtml();
+        if (entry != null) {
+            paragraphIndex = cursor.getParagraphIndex() - entry.count;
+            chapterId = entry.label;
+            htmlPath = entry.url;
+        }
+        // Clamped so that a missing entry or a cursor before entry.count stores 0, never a
+        // negative index.
+        if (paragraphIndex < 0) {
+            paragraphIndex = 0;
+        }
+        ZLTextPosition position = new ZLTextFixedPosition(paragraphIndex, cursor.getElementIndex(), cursor.getCharIndex());
+        String userId = MyApplication.ssoClient.getUserId();
+        BookDao.getInstance(this).saveBookInfo(userId, bookId, chapterId, htmlPath, position, chars);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.sylatec.textbook.ui.activity.reader.action;
+
+import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.android.fbreader.j;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+
+public class NavigateAction extends j {
+	public NavigateAction(FBReader baseActivity, FBReaderApp fbreader) {
+		super(baseActivity, fbreader);
+	}
+
+	/**
+	 * Ignores params and only calls a.e().
+	 */
+	@Override
+	protected void run(Object... params) {
+		a.e();
+	}
+}

@@ -1,0 +1,34 @@
+package cn.sylatec.textbook.ui.activity.reader.action;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.android.fbreader.image.ImageViewActivity;
+import org.geometerplus.android.fbreader.j;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+
+public class OpenImageAction extends j {
+	public OpenImageAction(FBReader baseActivity, FBReaderApp fbreader) {
+		super(baseActivity, fbreader);
+	}
+
+	@Override
+	protected void run(Object... params) {
+		// params[0] must be a String or null; null opens nothing.
+		String imgUrl = (String) params[0];
+		if (imgUrl != null){
+			// Any failure building or starting the intent is printed, not thrown.
+			try {
+				Intent intent = new Intent();
+				intent.setClass(a, ImageViewActivity.class);
+				intent.setData(Uri.parse(imgUrl));
+				// The viewer receives the background color under the key bgColor.
+				intent.putExtra("bgColor", Reader.ImageViewBackgroundOption.a().a());
+				a.startActivity(intent);
+			} catch (Exception e){
+				e.printStackTrace();
+			}
+		}
+	}
+}

@@ -1,0 +1,111 @@
+package cn.sylatec.textbook.ui.activity.reader.menu;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.RelativeLayout.LayoutParams;
+import android.widget.TextView;
+
+import cn.sylatec.textbook.R;
+import cn.sylatec.textbook.ui.activity.reader.DxyFBReader;
+
+import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.android.fbreader.aa;
+import org.geometerplus.android.fbreader.w;
+import org.geometerplus.android.fbreader.x;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.zlibrary.text.view.i;
+
+public class NoteModifyPopup extends w {
+
+    public NoteModifyPopup(FBReaderApp fbreader) {
+        super(fbreader);
+    }
+
+    /**
+     * Same string is passed to showPopup to open this popup, as BottomToolBarPopup does with its
+     * own name.
+     */
+    @Override
+    public String a() {
+        return "ReaderNoteModifyPopup";
+    }
+
+    @Override
+    protected void b() {
+        // do nothing
+    }
+
+    /**
+     * Puts the popup on the side of the selection with more free space. If that side cannot fit
+     * the popup's height plus 20, it is centred vertically instead. Example: parent 1000, startY
+     * 200, endY 300, popup 100. Below 700 > 200 and 700 > 120, so topMargin = 300 + 50 + 10 = 360.
+     */
+    public void updatePosition(int startY, int endY) {
+        if (b_3 != null) {
+            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            // Needs the decor attached to a parent. Both heights are read at call time.
+            int parentHeight = ((View) b_3.getParent()).getHeight();
+            int topMargin;
+            if (parentHeight - endY > startY) {
+                if ((parentHeight - endY) > b_3.getHeight() + 20) {
+                    topMargin = endY + b_3.getHeight() / 2 + 10;
+                } else {
+                    topMargin = parentHeight / 2;
+                }
+            } else {
+                if (startY > b_3.getHeight() + 20) {
+                    topMargin = startY - b_3.getHeight() / 2 - 10;
+                } else {
+                    topMargin = parentHeight / 2;
+                }
+            }
+            lp.setMargins(0, topMargin, 0, 0);
+            b_3.setLayoutParams(lp);
+        }
+    }
+
+    @Override
+    public void a(FBReader activity, RelativeLayout root) {
+        // Views are rebuilt only when there is no decor or it belongs to another activity;
+        // otherwise the existing one is reused.
+        if (b_3 == null || activity != b_3.a()) {
+            b_3 = new x(activity, root, aa.Floating, false);
+            View linearParent = activity.getLayoutInflater().inflate(R.layout.reader_note_modify_dialog, b_3, false);
+            TextView modify = (TextView) linearParent.findViewById(R.id.note_modify);
+            TextView delete = (TextView) linearParent.findViewById(R.id.note_delete);
+            NoteModifyClickListener popupClickListener = new NoteModifyClickListener(this);
+            modify.setOnClickListener(popupClickListener);
+            delete.setOnClickListener(popupClickListener);
+            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            b_3.setLayoutParams(lp);
+            b_3.addView(linearParent);
+            i selection = ((DxyFBReader) activity).getSelection();
+            // Without a selection, the params above keep the popup at the top, centred
+            // horizontally.
+            if (selection != null) {
+                updatePosition(f().getTextView().getHighlightingStartY(selection), f().getTextView().getHighlightingEndY(selection) + 20);
+            }
+        }
+    }
+
+    /**
+     * Consumes only the ACTION_DOWN of BACK while the popup is visible. Clearing b_3 makes the
+     * next a() call build fresh views.
+     */
+    public boolean handleBackKey(KeyEvent event) {
+        if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+            if (b_3 != null && b_3.getVisibility() == View.VISIBLE) {
+                c.hideActivePopup();
+                f().getViewWidget().a();
+                f().getViewWidget().b();
+                b_3.setVisibility(View.GONE);
+                b_3 = null;
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,151 @@
+package cn.sylatec.textbook.ui.activity.reader.menu;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.sylatec.textbook.R;
+import cn.sylatec.textbook.ui.activity.reader.BookmarkNoteActivity;
+import cn.sylatec.textbook.ui.activity.reader.ReaderTocActivity;
+
+import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.zlibrary.text.view.a.j;
+
+/**
+ * 供阅读菜单弹出窗口的所有按钮进行监听
+ *
+ */
+class ReaderMenuClickListener implements android.view.View.OnClickListener {
+	/**
+	 * 弹出窗口
+	 */
+	private final BottomToolBarPopup menu;
+	/**
+	 * 当前阅读页面
+	 */
+	private final FBReader activity;
+	/**
+	 * 切换视图时隐藏的面板
+	 */
+	private final LinearLayout topPanel;
+	/**
+	 * 切换视图时显示或隐藏的面板
+	 */
+	private final LinearLayout bottomPanel;
+
+	/**
+	 * 
+	 * @param toolbarPopup
+	 *            弹出窗口
+	 * @param activity
+	 *            当前阅读页面
+	 * @param tp
+	 *            切换视图时隐藏的面板
+	 * @param bp
+	 *            切换视图时显示或隐藏的面板
+	 */
+	ReaderMenuClickListener(BottomToolBarPopup toolbarPopup, FBReader activity, LinearLayout tp, LinearLayout bp) {
+		this.menu = toolbarPopup;
+		this.activity = activity;
+		this.topPanel = tp;
+		this.bottomPanel = bp;
+	}
+
+	/**
+	 * 根据所点击按钮进行相应处理
+	 */
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.reader_menu_manual_backward:
+			// 缩小字号
+			final org.geometerplus.zlibrary.core.e.f sizeOption$Instance = j.a().c().k;
+			int minimumFontSize = j.a().c().p();
+			// The same base from p() serves as both limits, so the size stays within 6 below to 6
+			// above it, in steps of 2. For example, a base of 20 allows sizes 14 to 26.
+			if (sizeOption$Instance.a() - 2 >= minimumFontSize - 6) {
+				sizeOption$Instance.a(sizeOption$Instance.a() - 2);
+				// Cached text is cleared so the repaint lays the text out at the new size.
+				menu.getReaderApp().clearTextCaches();
+				menu.getReaderApp().getViewWidget().b();
+			}
+			break;
+		case R.id.reader_menu_manual_forward:
+			// 放大字号
+			final org.geometerplus.zlibrary.core.e.f sizeOption$Instance2 = j.a().c().k;
+			final int maximumFontSize2 = j.a().c().p();
+			if (sizeOption$Instance2.a() + 2 <= maximumFontSize2 + 6) {
+				sizeOption$Instance2.a(sizeOption$Instance2.a() + 2);
+				menu.getReaderApp().clearTextCaches();
+				menu.getReaderApp().getViewWidget().b();
+			}
+			break;
+		case R.id.reader_menu_colormode:
+			final FBReaderApp fbReader = menu.getReaderApp();
+			// Any profile name other than "defaultLight" switches to light.
+			if (fbReader.getColorProfileName().equals("defaultLight")) {
+				fbReader.setColorProfileName("defaultDark");
+			} else {
+				fbReader.setColorProfileName("defaultLight");
+			}
+			menu.popupManager.hideActivePopup();
+			fbReader.getViewWidget().a();
+			fbReader.getViewWidget().b();
+			menu.popupView.setVisibility(View.GONE);
+			// The popup view is cleared after hiding, so a later open can tell that no popup is
+			// shown.
+			menu.popupView = null;
+			break;
+		case R.id.reader_menu_large:
+			// This runs only while the popup view still exists. It is null after any other branch
+			// has closed the menu.
+			if (this.menu.popupView != null) {
+				this.menu.popupManager.hideActivePopup();
+				this.menu.getReaderApp().getViewWidget().a();
+				this.menu.getReaderApp().getViewWidget().b();
+				this.menu.popupView.setVisibility(View.GONE);
+				this.menu.popupView = null;
+				activity.finish();
+				// overridePendingTransition takes effect only when called right after finish or
+				// startActivity.
+				activity.overridePendingTransition(R.anim.animation_left_in, R.anim.animation_right_out);
+			}
+
+			break;
+		case R.id.reader_menu_toc:
+			this.menu.popupManager.hideActivePopup();
+			this.menu.getReaderApp().getViewWidget().a();
+			this.menu.getReaderApp().getViewWidget().b();
+			this.menu.popupView.setVisibility(View.GONE);
+			this.menu.popupView = null;
+			Intent intent = new Intent(activity, ReaderTocActivity.class);
+			activity.startActivity(intent);
+			activity.overridePendingTransition(R.anim.animation_outtop_in, R.anim.animation_intop_out);
+			break;
+		case R.id.reader_menu_bookmark:
+			// 打开书签笔记页面
+			this.menu.popupManager.hideActivePopup();
+			this.menu.getReaderApp().getViewWidget().a();
+			this.menu.getReaderApp().getViewWidget().b();
+			this.menu.popupView.setVisibility(View.GONE);
+			this.menu.popupView = null;
+
+			Intent intent2 = new Intent(activity, BookmarkNoteActivity.class);
+			activity.startActivity(intent2);
+			activity.overridePendingTransition(R.anim.animation_outtop_in, R.anim.animation_intop_out);
+			break;
+		case R.id.reader_menu_switch_view:
+			// The top panel is always hidden, while the bottom panel toggles.
+			topPanel.setVisibility(View.GONE);
+			if (bottomPanel.getVisibility() == View.VISIBLE) {
+				bottomPanel.setVisibility(View.GONE);
+			} else {
+				bottomPanel.setVisibility(View.VISIBLE);
+			}
+		// switch_view falls through into default, which only breaks.
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,113 @@
+package cn.sylatec.textbook.ui.activity.reader.menu;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.RelativeLayout.LayoutParams;
+import android.widget.TextView;
+
+import cn.sylatec.textbook.R;
+import cn.sylatec.textbook.ui.activity.reader.DxyFBReader;
+
+import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.android.fbreader.aa;
+import org.geometerplus.android.fbreader.w;
+import org.geometerplus.android.fbreader.x;
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+
+/**
+ * Popup offered for a fresh text selection. Its placement follows the same rule as
+ * NoteModifyPopup.
+ */
+public class SelectionPopup extends w {
+
+    public SelectionPopup(FBReaderApp fbreader) {
+        super(fbreader);
+    }
+
+    /**
+     * Must match the name used when this popup is shown by name.
+     */
+    @Override
+    public String a() {
+        return "ReaderSelectionPopup";
+    }
+
+    @Override
+    protected void b() {
+        // do nothing
+    }
+
+    /**
+     * Same rule as NoteModifyPopup.updatePosition: the side with more room, or the vertical centre
+     * if the popup plus 20 does not fit there.
+     */
+    public void updatePosition(int startY, int endY) {
+        if (b_3 != null) {
+            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            int parentHeight = ((View) b_3.getParent()).getHeight();
+            int topMargin;
+
+            if (parentHeight - endY > startY) {
+                if ((parentHeight - endY) > b_3.getHeight() + 20) {
+                    topMargin = endY + b_3.getHeight() / 2 + 10;
+                } else {
+                    topMargin = parentHeight / 2;
+                }
+            } else {
+                if (startY > b_3.getHeight() + 20) {
+                    topMargin = startY - b_3.getHeight() / 2 - 10;
+                } else {
+                    topMargin = parentHeight / 2;
+                }
+            }
+
+            lp.setMargins(0, topMargin, 0, 0);
+            b_3.setLayoutParams(lp);
+        }
+    }
+
+    @Override
+    public void a(FBReader activity, RelativeLayout root) {
+        if (b_3 == null || activity != b_3.a()) {
+            b_3 = new x(activity, root, aa.Floating, false);
+            View linearParent = activity.getLayoutInflater().inflate(R.layout.reader_selection_dialog, b_3, false);
+
+            TextView copy = (TextView) linearParent.findViewById(R.id.selection_copy);
+            TextView share = (TextView) linearParent.findViewById(R.id.selection_share);
+
+            SelectionClickListener popupClickListener = new SelectionClickListener(this);
+
+            copy.setOnClickListener(popupClickListener);
+            share.setOnClickListener(popupClickListener);
+            LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+
+            b_3.setLayoutParams(lp);
+            b_3.addView(linearParent);
+
+            // Pads both edges by 20 so the popup does not cover the selected lines.
+            updatePosition(f().getTextView().getSelectionStartY() - 20, f().getTextView().getSelectionEndY() + 20);
+        }
+    }
+
+    /**
+     * Unlike the other popups' back handlers, this keeps b_3 and ends the selection through the
+     * reader. When the reader is null it returns false, so the key passes on.
+     */
+    public boolean handleBackKey(KeyEvent event) {
+        if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
+            if (b_3 != null && b_3.getVisibility() == View.VISIBLE) {
+                DxyFBReader reader = (DxyFBReader) b_3.a();
+                if (reader != null) {
+                    reader.e();
+                    reader.a(true);
+                    f().getTextView().clearSelection();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

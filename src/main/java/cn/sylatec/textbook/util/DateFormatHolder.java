@@ -1,0 +1,17 @@
+package cn.sylatec.textbook.util;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Per-thread "yyyy-MM-dd" formatter, created on each thread's first get().
+ */
+final class DateFormatHolder extends ThreadLocal {
+
+    protected SimpleDateFormat createFormat() {
+        return new SimpleDateFormat("yyyy-MM-dd");
+    }
+
+    protected Object initialValue() {
+        return createFormat();
+    }
+}
