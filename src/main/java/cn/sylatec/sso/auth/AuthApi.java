@@ -12,7 +12,7 @@ import cn.sylatec.sso.util.ServerUrls;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.http.e.l;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,11 +39,11 @@ public class AuthApi {
      */
     public ApiResult login(String u, String pwd) {
         ApiResult result;
-        List<l> params = new ArrayList<l>();
-        params.add(new l("ac", SsoSession.appCode));
-        params.add(new l("mc", SsoSession.machineCode));
-        params.add(new l("u", u));
-        params.add(new l("p", pwd));
+        List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+        params.add(new BasicNameValuePair("ac", SsoSession.appCode));
+        params.add(new BasicNameValuePair("mc", SsoSession.machineCode));
+        params.add(new BasicNameValuePair("u", u));
+        params.add(new BasicNameValuePair("p", pwd));
         String url = ServerUrls.getAuthUrl(true) + this.context.getString(R.string.sso_login);
         String r = this.requester.post(url, params);
         try {
@@ -79,7 +79,7 @@ public class AuthApi {
      */
     public boolean logout() {
         boolean result = true;
-        List<l> params = this.requester.commonParams(this.session);
+        List<BasicNameValuePair> params = this.requester.commonParams(this.session);
         String url = ServerUrls.getAuthUrl(true) + this.context.getString(R.string.sso_logout);
         String r = this.requester.post(url, params);
         try {

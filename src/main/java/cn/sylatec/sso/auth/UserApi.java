@@ -12,7 +12,7 @@ import cn.sylatec.sso.util.ServerUrls;
 
 import java.util.List;
 
-import org.apache.http.e.l;
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public class UserApi {
         }else {
             url =String.format(ServerUrls.getSnsUrl() + this.context.getString(R.string.snsapi_user_by_name), u);
         }
-        List<l> params = this.requester.commonParams(session);
+        List<BasicNameValuePair> params = this.requester.commonParams(session);
         JSONObject r = fetchJson(url + "?" +this.requester.toQueryString(params));
         return CheckResult.fromJson(r);
     }

@@ -16,20 +16,19 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import org.apache.http.client.c.m;
-import org.apache.http.client.h;
-import org.apache.http.conn.c.i;
-import org.apache.http.conn.ssl.g;
-import org.apache.http.impl.client.k;
-import org.apache.http.j;
-import org.apache.http.l;
-import org.apache.http.q;
-import org.apache.http.t;
-import org.apache.http.u_2;
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpHost;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpVersion;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.impl.client.DefaultHttpClient;
 
 public class HttpHelper {
 
-	private static h client = null;
+	private static HttpClient client = null;
 
 	/**
 	 * 获取字符串内容
@@ -47,13 +46,13 @@ public class HttpHelper {
 	public static String requestText(Context context, int type, String url,
 			List params) {
 		String jsonString = "";
-		q response = null;
+		HttpResponse response = null;
 		response = doRequest(context, type, url, params);
 		if (response != null) {
 			try {
-				j entity = response.b();
+				HttpEntity entity = response.getEntity();
 				if (entity != null) {
-					jsonString = org.apache.http.i.f.a(entity, "UTF-8");
+					jsonString = org.apache.http.util.EntityUtils.toString(entity, "UTF-8");
 					if (jsonString == null) {
 						jsonString = "";
 					}
@@ -100,35 +99,37 @@ public class HttpHelper {
 	 *
 	 * @return 可用的客户端
 	 */
-	public synchronized static h getClient() {
+	public synchronized static HttpClient getClient() {
 		if (client == null) {
 			try {
-				org.apache.http.f.e params = new org.apache.http.f.b();
-				org.apache.http.f.f.a(params, t.c);
-				org.apache.http.f.f.a(params, "UTF-8");
-				org.apache.http.f.f.a(params, false);
-				params.a("Proxy-Connection", "Keep-Alive");
-				org.apache.http.conn.a.a.a(params, new org.apache.http.conn.a.d(5));
-				org.apache.http.conn.a.a.a(params, 5);
-				org.apache.http.conn.a.a.a(params, 30000L);
-				org.apache.http.f.c.c(params, 30000);
-				org.apache.http.f.c.a(params, 30000);
-				org.apache.http.f.c.b(params, 8 * 1024);
-				i schemeRegistry = new i();
-				schemeRegistry.a(new org.apache.http.conn.c.e("http", org.apache.http.conn.c.d.b(), 80));
-				schemeRegistry.a(new org.apache.http.conn.c.e("https", g.b(), 443));
-				org.apache.http.impl.conn.a.h cm = new org.apache.http.impl.conn.a.h(
+				org.apache.http.params.HttpParams params = new org.apache.http.params.BasicHttpParams();
+				org.apache.http.params.HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
+				org.apache.http.params.HttpProtocolParams.setContentCharset(params, "UTF-8");
+				org.apache.http.params.HttpProtocolParams.setUseExpectContinue(params, false);
+				params.setParameter("Proxy-Connection", "Keep-Alive");
+				org.apache.http.conn.params.ConnManagerParams.setMaxConnectionsPerRoute(params, new org.apache.http.conn.params.ConnPerRouteBean(5));
+				org.apache.http.conn.params.ConnManagerParams.setMaxTotalConnections(params, 5);
+				org.apache.http.conn.params.ConnManagerParams.setTimeout(params, 30000L);
+				org.apache.http.params.HttpConnectionParams.setConnectionTimeout(params, 30000);
+				org.apache.http.params.HttpConnectionParams.setSoTimeout(params, 30000);
+				org.apache.http.params.HttpConnectionParams.setSocketBufferSize(params, 8 * 1024);
+				SchemeRegistry schemeRegistry = new SchemeRegistry();
+				schemeRegistry.register(new org.apache.http.conn.scheme.Scheme("http", org.apache.http.conn.scheme.PlainSocketFactory.getSocketFactory(), 80));
+				KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
+				trustStore.load(null, null);
+				schemeRegistry.register(new org.apache.http.conn.scheme.Scheme("https", new TrustingSslSocketFactory(trustStore), 443));
+				org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager cm = new org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager(
 						params, schemeRegistry);
-				client = new k(cm, params);
+				client = new DefaultHttpClient(cm, params);
 			} catch (Exception e) {
-				return new k();
+				return new DefaultHttpClient();
 			}
 		}
-		((k) client).a(new org.apache.http.impl.client.e());
+		((DefaultHttpClient) client).setCookieStore(new org.apache.http.impl.client.BasicCookieStore());
 		return client;
 	}
 
-	public static boolean applyProxy(Context context, h client) {
+	public static boolean applyProxy(Context context, HttpClient client) {
 		boolean status = false;
 		NetworkState info = NetworkUtil.getNetworkState(context);
 		if (info != null && info.getType() == 3) {
@@ -149,8 +150,8 @@ public class HttpHelper {
 			if (cur != null) {
 				cur.close();
 			}
-			l proxy = new l(proxyHost, proxyPort);
-			client.getParams().a("http.route.default-proxy", proxy);
+			HttpHost proxy = new HttpHost(proxyHost, proxyPort);
+			client.getParams().setParameter("http.route.default-proxy", proxy);
 			status = true;
 		}
 		return status;
@@ -169,52 +170,52 @@ public class HttpHelper {
 	 *            请求字符串参数
 	 * @return 根据请求类型返回对应获得的响应内容
 	 */
-	public static q doRequest(Context context, int type,
+	public static HttpResponse doRequest(Context context, int type,
 			String url, List params) {
-		q retResponse;
-		m request;
+		HttpResponse retResponse;
+		HttpUriRequest request;
 		try {
-			h client = getClient();
+			HttpClient client = getClient();
 			switch (type) {
 			case 0: // http get
-			    request = new org.apache.http.client.c.i(url);
+			    request = new org.apache.http.client.methods.HttpGet(url);
 				break;
 
 			case 1: // http post
-			    request = new org.apache.http.client.c.k(url);
+			    request = new org.apache.http.client.methods.HttpPost(url);
 				if (params != null) {
-				    ((org.apache.http.client.c.k) request).a(new org.apache.http.client.b.a(params, "UTF-8"));
+				    ((org.apache.http.client.methods.HttpPost) request).setEntity(new org.apache.http.client.entity.UrlEncodedFormEntity(params, "UTF-8"));
 				}
 				break;
 
 			case 2:
-			    request = new org.apache.http.client.c.l(url);
+			    request = new org.apache.http.client.methods.HttpPut(url);
 				if (params != null) {
-				    ((org.apache.http.client.c.l) request).a(new org.apache.http.client.b.a(params, "UTF-8"));
+				    ((org.apache.http.client.methods.HttpPut) request).setEntity(new org.apache.http.client.entity.UrlEncodedFormEntity(params, "UTF-8"));
 				}
 				break;
 			case 3:
-				request = new org.apache.http.client.c.g(url);
+				request = new org.apache.http.client.methods.HttpDelete(url);
 				break;
 			case 4: // http post file
-			    request = new org.apache.http.client.c.k(url);
+			    request = new org.apache.http.client.methods.HttpPost(url);
 				if (params != null) {
-					org.apache.http.c.a.j multipart;
-					multipart = new org.apache.http.c.a.j(org.apache.http.c.a.e.BROWSER_COMPATIBLE,
+					org.apache.http.entity.mime.MultipartEntity multipart;
+					multipart = new org.apache.http.entity.mime.MultipartEntity(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE,
 							null, Charset.forName("UTF-8"));
-					for (u_2 up : (List<u_2>) params) {
-						if (up.a().equals("uploadFile")) {
-							org.apache.http.c.a.a.d fb;
-							fb = new org.apache.http.c.a.a.d(new File(
-									up.b()));
-							multipart.a(up.a(), fb);
+					for (NameValuePair up : (List<NameValuePair>) params) {
+						if (up.getName().equals("uploadFile")) {
+							org.apache.http.entity.mime.content.FileBody fb;
+							fb = new org.apache.http.entity.mime.content.FileBody(new File(
+									up.getValue()));
+							multipart.addPart(up.getName(), fb);
 						} else {
-							org.apache.http.c.a.a.e fb;
-							fb = new org.apache.http.c.a.a.e(up.b());
-							multipart.a(up.a(), fb);
+							org.apache.http.entity.mime.content.StringBody fb;
+							fb = new org.apache.http.entity.mime.content.StringBody(up.getValue());
+							multipart.addPart(up.getName(), fb);
 						}
 					}
-					((org.apache.http.client.c.k) request).a(multipart);
+					((org.apache.http.client.methods.HttpPost) request).setEntity(multipart);
 				}
 				break;
 			default:
@@ -224,13 +225,13 @@ public class HttpHelper {
 			
 			// 先直接请求，失败时再尝试通过代理请求
 			retResponse = client.execute(request);
-			int status = retResponse.a().b();
+			int status = retResponse.getStatusLine().getStatusCode();
 			if (status != 200) {
 				if (applyProxy(context, client)) {
 					retResponse = client.execute(request);
 				}
 			}
-			if (retResponse.a().b() == 200) {
+			if (retResponse.getStatusLine().getStatusCode() == 200) {
 				return retResponse;
 			}
 
@@ -244,7 +245,7 @@ public class HttpHelper {
 	}
 
 	public static void resetClient() {
-		org.apache.http.impl.client.e handler = new org.apache.http.impl.client.e();
-		((k) getClient()).a(handler);
+		org.apache.http.impl.client.BasicCookieStore handler = new org.apache.http.impl.client.BasicCookieStore();
+		((DefaultHttpClient) getClient()).setCookieStore(handler);
 	}
 }

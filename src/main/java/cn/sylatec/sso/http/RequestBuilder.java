@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.http.e.l;
+import org.apache.http.message.BasicNameValuePair;
 
 public class RequestBuilder {
 
@@ -33,17 +33,17 @@ public class RequestBuilder {
         return url;
     }
 
-    public String post(String url, List<l> params) {
+    public String post(String url, List<BasicNameValuePair> params) {
         return HttpHelper.post(this.context, url, params);
     }
 
-    public String toQueryString(List<l> params) {
+    public String toQueryString(List<BasicNameValuePair> params) {
         String str = "";
-        l param;
+        BasicNameValuePair param;
         for (Iterator it = params.iterator(); it.hasNext(); ) {
-            param = (l) it.next();
+            param = (BasicNameValuePair) it.next();
             try {
-                str = str + String.format("%s=%s&", param.a(), URLEncoder.encode(param.b(), "UTF-8"));
+                str = str + String.format("%s=%s&", param.getName(), URLEncoder.encode(param.getValue(), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 str = "" + str;
                 continue;
@@ -56,16 +56,16 @@ public class RequestBuilder {
         return str;
     }
 
-    public List<l> commonParams(SsoSession session) {
-        List<l> paramList = new ArrayList<l>();
-        paramList.add(new l("token", session.getToken()));
-        paramList.add(new l("ac", SsoSession.appCode));
-        paramList.add(new l("mc", SsoSession.machineCode));
-        paramList.add(new l("u", session.getUsername()));
-        paramList.add(new l("vs", Build.VERSION.RELEASE));
-        paramList.add(new l("vc", SsoSession.versionCode));
-        paramList.add(new l("hardName", Build.MODEL));
-        paramList.add(new l("bv", "2013"));
+    public List<BasicNameValuePair> commonParams(SsoSession session) {
+        List<BasicNameValuePair> paramList = new ArrayList<BasicNameValuePair>();
+        paramList.add(new BasicNameValuePair("token", session.getToken()));
+        paramList.add(new BasicNameValuePair("ac", SsoSession.appCode));
+        paramList.add(new BasicNameValuePair("mc", SsoSession.machineCode));
+        paramList.add(new BasicNameValuePair("u", session.getUserName()));
+        paramList.add(new BasicNameValuePair("vs", Build.VERSION.RELEASE));
+        paramList.add(new BasicNameValuePair("vc", SsoSession.versionCode));
+        paramList.add(new BasicNameValuePair("hardName", Build.MODEL));
+        paramList.add(new BasicNameValuePair("bv", "2013"));
         return paramList;
     }
 

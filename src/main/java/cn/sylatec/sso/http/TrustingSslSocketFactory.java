@@ -6,19 +6,20 @@ import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
+import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
-import org.apache.http.conn.ssl.g;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 
-public class TrustingSslSocketFactory extends g {
+public class TrustingSslSocketFactory extends SSLSocketFactory {
 
 	SSLContext sslContext = SSLContext.getInstance("TLS");
 
 	public TrustingSslSocketFactory(KeyStore truststore)
 			throws KeyManagementException, KeyStoreException,
-			NoSuchAlgorithmException {
+			NoSuchAlgorithmException, UnrecoverableKeyException {
 		super(truststore);
 		SslTrustManager tm = new SslTrustManager(this);
 
@@ -26,12 +27,12 @@ public class TrustingSslSocketFactory extends g {
 	}
 
 	@Override
-	public Socket a() throws IOException {
+	public Socket createSocket() throws IOException {
 		return sslContext.getSocketFactory().createSocket();
 	}
 
 	@Override
-	public Socket a(Socket socket, String host, int port,
+	public Socket createSocket(Socket socket, String host, int port,
 			boolean autoClose) throws IOException {
 		return sslContext.getSocketFactory().createSocket(socket, host, port,
 				autoClose);

@@ -45,6 +45,10 @@ public class LoginTask extends AsyncTask {
 		authenticator = new AuthApi(context, account, session);
 	}
 
+	public void setWebActivity(Class webActivity) {
+		this.webActivity = webActivity;
+	}
+
 	protected ApiResult login(String... params) {
 		String username = params[0], password = params[1];
 
@@ -132,7 +136,7 @@ public class LoginTask extends AsyncTask {
 		boolean success = false;
 		UserApi userApi = new UserApi(context, account);
 		try {
-			CheckResult newCheck = userApi.fetchUser(session.getId(), session);
+			CheckResult newCheck = userApi.fetchUser(session.getUserName(), session);
 			if (newCheck != null && newCheck.isValid()) {
 				session.update(newCheck);
 				success = true;

@@ -11,10 +11,10 @@ import cn.sylatec.sso.util.AppUtil;
  */
 public abstract class ResultTask extends AsyncTask {
 
-	protected ResultCallback callback;
+	protected TaskCallback callback;
 	protected ApiResult result;
 
-	protected ResultTask(ResultCallback callback) {
+	protected ResultTask(TaskCallback callback) {
 		this.callback = callback;
 	}
 
