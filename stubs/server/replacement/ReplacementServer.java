@@ -38,6 +38,7 @@ import java.util.concurrent.Executors;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -126,8 +127,13 @@ public final class ReplacementServer {
                         + params.getOrDefault("ticket", "") + "\">用户名 <input name=\"username\"><button>确定</button></form>");
             } else if (path.equals("/activation/mobile")) {
                 html(exchange, "激活论坛权限", "<form method=\"post\"><button>激活</button></form>");
+            } else if (path.equals("/app/recommend")) {
+                json(exchange, recommendedApps(params.getOrDefault("productType", "")));
+            } else if (path.startsWith("/files/img/") || path.startsWith("/files/apk/")) {
+                file(exchange, DATA + path.substring("/files/".length()), path.endsWith(".png") ? "image/png"
+                        : "application/vnd.android.package-archive");
             } else {
-                send(exchange, 404, "text/plain", new byte[0]);
+                file(exchange, DATA + "pages" + path, "text/html; charset=utf-8");
             }
         } catch (JSONException e) {
             send(exchange, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
@@ -187,6 +193,26 @@ public final class ReplacementServer {
                 .put("username", user.get("username")).put("email", user.get("email"))
                 .put("avatar", PUBLIC_BASE + "files/img/" + user.get("avatar"))
                 .put("forumActive", "1".equals(user.get("forum_active"))));
+    }
+
+    /**
+     * The apps recommended to a product type, by position; an app's product types are "*" or a
+     * comma list.
+     */
+    private static JSONObject recommendedApps(String productType) throws JSONException {
+        List<Map<String, String>> apps = table("apps.tsv");
+        apps.sort((x, y) -> Integer.parseInt(x.get("position")) - Integer.parseInt(y.get("position")));
+        JSONArray data = new JSONArray();
+        for (Map<String, String> app : apps) {
+            String types = app.get("product_types");
+            if (types.equals("*") || List.of(types.split(",")).contains(productType)) {
+                data.put(new JSONObject().put("name", app.get("name")).put("desc", app.get("desc"))
+                        .put("iconPath", PUBLIC_BASE + "files/img/" + app.get("icon"))
+                        .put("downloadUrl", PUBLIC_BASE + "files/apk/" + app.get("apk"))
+                        .put("position", Integer.parseInt(app.get("position"))));
+            }
+        }
+        return new JSONObject().put("idxyer_error", 0).put("data", data);
     }
 
     /** The user id the request's token belongs to, or null. */
@@ -262,6 +288,16 @@ public final class ReplacementServer {
 
     static void json(HttpExchange exchange, JSONObject body) throws IOException {
         send(exchange, 200, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A data file with its exact length, or 404. */
+    static void file(HttpExchange exchange, String name, String type) throws IOException {
+        File file = new File(name);
+        if (name.contains("..") || !file.isFile()) {
+            send(exchange, 404, "text/plain", new byte[0]);
+        } else {
+            send(exchange, 200, type, Files.readAllBytes(file.toPath()));
+        }
     }
 
     private static void html(HttpExchange exchange, String title, String body) throws IOException {

@@ -6,7 +6,7 @@ public abstract class BaseApplication extends Application
 	  implements Thread.UncaughtExceptionHandler {
 	
 	private static BaseApplication instance;
-	protected UncaughtExceptionHandler defaultHandler;
+	protected Thread.UncaughtExceptionHandler defaultHandler;
 	private boolean crashReported = false;
 	
     @Override  

@@ -32,7 +32,7 @@ class DownloadHandler extends Handler{
 		case -1:
 			downloader.deleteFile(downloader.file);
 			if(downloader.downloading){
-				AppUtil.showToast(downloader.context, downloader.context.getString(R.string.download_error));
+				AppUtil.showShortToast(downloader.context, downloader.context.getString(R.string.download_error));
 			}
 			downloader.downloading = false;
 			break;
@@ -49,13 +49,13 @@ class DownloadHandler extends Handler{
 				downloader.notification.flags = Notification.FLAG_AUTO_CANCEL;
 				downloader.updateNotification();
 			}
-			AppUtil.showToast(downloader.context, downloader.context.getString(R.string.download_success));
+			AppUtil.showShortToast(downloader.context, downloader.context.getString(R.string.download_success));
 			break;
 		case -2:
 			// 网络错误
 			downloader.deleteFile(downloader.file);
 			downloader.downloading = false;
-			AppUtil.showToast(downloader.context, downloader.context.getString(R.string.network_error_try_again));
+			AppUtil.showShortToast(downloader.context, downloader.context.getString(R.string.network_error_try_again));
 			break;
 		}
 		

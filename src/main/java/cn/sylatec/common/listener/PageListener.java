@@ -1,7 +1,7 @@
 package cn.sylatec.common.listener;
 
-import android.support.v4.view.bs;
+import android.support.v4.view.ViewPager;
 
-public interface PageListener extends bs {
+public interface PageListener extends ViewPager.OnPageChangeListener {
 	
 }

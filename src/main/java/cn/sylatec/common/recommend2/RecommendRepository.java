@@ -5,10 +5,11 @@ import android.content.Context;
 import cn.sylatec.common.R;
 import cn.sylatec.common.app.AppItem;
 import cn.sylatec.sso.auth.BaseApi;
+import cn.sylatec.sso.util.DxyException;
 
 import java.util.List;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class RecommendRepository extends BaseApi{
 	
@@ -16,11 +17,11 @@ public class RecommendRepository extends BaseApi{
 		super(context);
 	}
 
-	public List fetchRecommendations(int type) {
+	public List fetchRecommendations(int type) throws DxyException {
 		String url = "" + context.getResources().getString(R.string.url_recomend) + "?type=" + 3;
 		url += "&productType=" + type;
-		JSONArray array = this.fetchJson(url);
-		return AppItem.parseList(array);
+		JSONObject json = this.fetchJson(url);
+		return AppItem.parseList(json);
 	}
 	
 }

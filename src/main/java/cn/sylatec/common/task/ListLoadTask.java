@@ -3,7 +3,7 @@ package cn.sylatec.common.task;
 import cn.sylatec.common.recommend2.RecommendRepository;
 import cn.sylatec.sso.result.ApiResult;
 import cn.sylatec.sso.task.ResultTask;
-import cn.sylatec.sso.task.TaskListener;
+import cn.sylatec.sso.task.TaskCallback;
 import cn.sylatec.sso.util.DxyException;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 public class ListLoadTask extends ResultTask {
     private RecommendRepository recommendRepository;
 
-    public ListLoadTask(TaskListener context, RecommendRepository rep) {
+    public ListLoadTask(TaskCallback context, RecommendRepository rep) {
         super(context);
         recommendRepository = rep;
     }

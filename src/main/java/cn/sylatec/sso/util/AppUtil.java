@@ -81,6 +81,13 @@ public class AppUtil {
 	}
 
 	/**
+	 * The image cache folder, ending with a separator.
+	 */
+	public static String getImageCacheDir() {
+		return getCacheDir() + File.separator + "image" + File.separator;
+	}
+
+	/**
 	 * Creates the dxy folder under the external storage path when it is absent.
 	 */
 	public static String getDxyDir() {

@@ -1,5 +1,6 @@
 package cn.sylatec.textbook.ui.activity;
 
+import static cn.sylatec.textbook.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,8 +16,7 @@ import android.webkit.WebView;
 import cn.sylatec.sso.SsoSession;
 import cn.sylatec.textbook.MyApplication;
 import cn.sylatec.textbook.R;
-
-import java.util.function.BooleanSupplier;
+import cn.sylatec.textbook.TestDevice;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import replacement.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -38,7 +37,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ReplacementServer.start();
+        TestDevice.setUp();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -46,15 +45,6 @@ public class LoginActivityTest {
         activity.accountInput.setText(account);
         activity.passwordInput.setText(password);
         activity.findViewById(R.id.login_button_login).performClick();
-    }
-
-    /** Idles the main looper until the condition holds: the login runs on a pool thread. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     @Test

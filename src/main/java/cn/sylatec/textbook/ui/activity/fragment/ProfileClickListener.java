@@ -8,11 +8,11 @@ import android.view.View;
 
 import com.umeng.fb.FeedbackAgent;
 
+import cn.sylatec.common.recommend.RecommendListActivity;
 import cn.sylatec.sso.util.AppUtil;
 import cn.sylatec.textbook.MyApplication;
 import cn.sylatec.textbook.R;
 import cn.sylatec.textbook.ui.activity.LoginActivity;
-import cn.sylatec.textbook.ui.activity.RecommendActivity;
 import cn.sylatec.textbook.ui.activity.WebActivity;
 
 /**
@@ -40,9 +40,9 @@ class ProfileClickListener implements View.OnClickListener {
             break;
         case R.id.recommend_btn:
             owner.activity.showLoginDialog();
-            Intent recommend = new Intent(owner.context, RecommendActivity.class);
+            Intent recommend = new Intent(owner.context, RecommendListActivity.class);
             recommend.putExtra("actionbar_bg", R.drawable.ic_actionbar_reputation_bg);
-            // The extras set here are read by RecommendActivity.
+            // The extras set here are read by RecommendListActivity.
             recommend.putExtra("productType", 32);
             recommend.putExtra("back_bg", R.drawable.ic_back);
             owner.startActivity(recommend);

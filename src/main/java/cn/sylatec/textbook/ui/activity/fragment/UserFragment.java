@@ -74,7 +74,7 @@ public class UserFragment extends BaseFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		if (MyApplication.ssoClient.isLoggedIn()) {
-            nameText.setText(MyApplication.ssoClient.getDisplayName());
+            nameText.setText(MyApplication.ssoClient.getUserName());
         }
 		avatar.setOnClickListener(clickListener);
 		nameText.setOnClickListener(clickListener);

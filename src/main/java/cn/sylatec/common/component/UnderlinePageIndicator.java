@@ -1,0 +1,50 @@
+package cn.sylatec.common.component;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import cn.sylatec.common.listener.PageListener;
+
+/**
+ * The underline of a pager. It shows while the pages move and then, when fading is on, fades out
+ * through FadeRunnable.
+ */
+public class UnderlinePageIndicator extends View implements PageListener {
+
+	boolean fadeEnabled = true;
+	final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	int fadeStep = 15;
+	private final Runnable fadeRunnable = new FadeRunnable(this);
+
+	public UnderlinePageIndicator(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		paint.setColor(0xFF33B5E5);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+		paint.setAlpha(0xFF);
+		invalidate();
+		if (fadeEnabled) {
+			removeCallbacks(fadeRunnable);
+			postDelayed(fadeRunnable, 300);
+		}
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+	}
+}

@@ -1,0 +1,49 @@
+package cn.sylatec.textbook;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
+
+import cn.sylatec.sso.auth.AuthApi;
+import cn.sylatec.sso.http.RequestBuilder;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import replacement.ReplacementServer;
+
+/**
+ * What the tests share: a device with storage and the replacement server, a wait for work that
+ * runs on other threads, and a signed-in user.
+ */
+public final class TestDevice {
+
+    private TestDevice() {
+    }
+
+    /** Starts the replacement server and mounts external storage. */
+    public static void setUp() throws Exception {
+        ReplacementServer.start();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** Idles the main looper until the condition holds: tasks and loaders run on other threads. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Signs zhangsan in through the app's own login call. */
+    public static void signIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        new AuthApi(context, new RequestBuilder(context), MyApplication.ssoClient).login("zhangsan", "123456");
+    }
+}
