@@ -46,20 +46,21 @@ public class BookDao {
      */
     private Bookmark2 cursorToBookmark(Cursor c) {
         Bookmark2 b = new Bookmark2();
-        b.id = c.getLong(c.getColumnIndex("id"));
+        b.bookmarkId = c.getLong(c.getColumnIndex("id"));
         b.userId = c.getString(c.getColumnIndex("userId"));
         b.bookId = c.getString(c.getColumnIndex("bookId"));
-        b.addTime = c.getLong(c.getColumnIndex("addTime"));
+        b.createdTime = c.getLong(c.getColumnIndex("addTime"));
         b.bookmarkText = c.getString(c.getColumnIndex("bookmark_text"));
-        b.chapterId = c.getString(c.getColumnIndex("chapterId"));
-        b.chapterName = c.getString(c.getColumnIndex("chapterName"));
+        b.chapterPath = c.getString(c.getColumnIndex("chapterId"));
+        b.chapterTitle = c.getString(c.getColumnIndex("chapterName"));
         b.realParagraphIndex = c.getInt(c
                 .getColumnIndex("RealParagraphIndex"));
         b.paragraphIndex = c.getInt(c.getColumnIndex("ParagraphIndex"));
         b.elementIndex = c.getInt(c.getColumnIndex("ElementIndex"));
         b.charIndex = c.getInt(c.getColumnIndex("CharIndex"));
-        b.chapterHref = c.getString(c.getColumnIndex("chapterHref"));
+        b.htmlPath = c.getString(c.getColumnIndex("chapterHref"));
         b.position = c.getInt(c.getColumnIndex("position"));
+        b.versionCode = c.getInt(c.getColumnIndex("versionCode"));
         return b;
     }
 
@@ -91,6 +92,7 @@ public class BookDao {
         n.chapterTitle = c.getString(c.getColumnIndex("chapterName"));
         n.htmlPath = c.getString(c.getColumnIndex("chapterHref"));
         n.startOffset = c.getInt(c.getColumnIndex("position"));
+        n.versionCode = c.getInt(c.getColumnIndex("versionCode"));
         return n;
     }
 
@@ -211,28 +213,28 @@ public class BookDao {
      */
     public void saveBookmark(Bookmark2 b) {
         ContentValues v = new ContentValues();
-        v.put("addTime", b.addTime);
+        v.put("addTime", b.createdTime);
         v.put("bookmark_text", b.bookmarkText);
-        v.put("chapterId", b.chapterId);
-        v.put("chapterName", b.chapterName);
+        v.put("chapterId", b.chapterPath);
+        v.put("chapterName", b.chapterTitle);
         v.put("RealParagraphIndex", b.realParagraphIndex);
         v.put("ParagraphIndex", b.paragraphIndex);
         v.put("ElementIndex", b.elementIndex);
         v.put("CharIndex", b.charIndex);
-        v.put("chapterHref", b.chapterHref);
+        v.put("chapterHref", b.htmlPath);
         v.put("position", b.position);
         v.put("versionCode", b.versionCode);
 
         String[] cols = {"id"};
         String selection = "id = ?";
-        String[] selectionArgs = {String.valueOf(b.id)};
+        String[] selectionArgs = {String.valueOf(b.bookmarkId)};
         Cursor c = getDatabase().query("bookmark",
                 cols, selection, selectionArgs, null, null, null);
         boolean hasBookmark = c.getCount() == 0 ? false : true;
         c.close();
         if (hasBookmark) {
             String whereClause = "id = ?";
-            String[] whereArgs = {String.valueOf(b.id)};
+            String[] whereArgs = {String.valueOf(b.bookmarkId)};
             getDatabase().update("bookmark", v,
                     whereClause, whereArgs);
         }

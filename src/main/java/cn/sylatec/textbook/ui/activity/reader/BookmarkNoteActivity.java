@@ -60,9 +60,9 @@ public class BookmarkNoteActivity extends BaseActivity {
 
 	private ListView bookmarksList;
 
-	List notes;
+	List<Bookmark2> notes;
 
-	List bookmarks;
+	List<BookNote> bookmarks;
 
 	private HistoryAdapter notesAdapter;
 
@@ -87,12 +87,12 @@ public class BookmarkNoteActivity extends BaseActivity {
 	 * then 2 more unless isNewBookFormat. Example: paragraph 10 with count 30 gives 42 in the old
 	 * format and 40 in the new.
 	 */
-	private Bookmark buildBookmark(FBReaderApp fbreader, Bookmark2 note, boolean isOld) {
+	Bookmark buildBookmark(FBReaderApp fbreader, Bookmark2 note, boolean isOld) {
 		Date time = new Date(note.createdTime);
 		int offset = 0;
 		if (isOld) {
 			// If no entry is found for chapterId, offset stays 0.
-			BookEntry bookEntry = fbreader.getOpfHtmlViaChapterId(note.chapterId);
+			BookEntry bookEntry = fbreader.getOpfHtmlViaChapterId(note.chapterPath);
 			if (bookEntry != null) {
 				offset = bookEntry.count;
 			}
@@ -103,14 +103,14 @@ public class BookmarkNoteActivity extends BaseActivity {
 		// gets the extra 2. A null cover short-circuits before getURI is called.
 		boolean isNewBookFormat = note.versionCode > 20140904 || cover == null || cover.getURI().equals("image proxy");
 
-		Bookmark book = new Bookmark(note.uid, fbreader.Model.Book.getId(),
-				fbreader.Model.Book.getTitle(), note.text, time, time, time,
+		Bookmark book = new Bookmark(note.bookmarkId, fbreader.Model.Book.getId(),
+				fbreader.Model.Book.getTitle(), note.bookmarkText, time, time, time,
 				1, fbreader.getTextView().getModel().a(),
-				note.paragraph + offset + (isNewBookFormat ? 0 : 2), note.element, note.charIndex, true);
+				note.paragraphIndex + offset + (isNewBookFormat ? 0 : 2), note.elementIndex, note.charIndex, true);
 		return book;
 	}
 
-	private Bookmark buildNoteBookmark(FBReaderApp fbreader, BookNote note, boolean isOld) {
+	Bookmark buildNoteBookmark(FBReaderApp fbreader, BookNote note, boolean isOld) {
 		// All three timestamps come from modifiedTime here, while buildBookmark uses createdTime.
 		Date time = new Date(note.modifiedTime);
 		int offset = 0;
@@ -253,7 +253,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 		bookmarksTab.setOnClickListener(tabClickListener);
 
 		// Without a book id, both lists end up empty rather than null.
-		String bookId = MyApplication.bookStore.getBookId();
+		String bookId = MyApplication.bookStore.getCurrentBookId();
 
 		if (AppUtil.isNotEmpty(bookId)) {
 			notes = BookDao.getInstance(BookmarkNoteActivity.this).getBookmarks(

@@ -17,14 +17,14 @@ class BookmarkNoteClickListener implements View.OnClickListener {
         // Return also plays the slide-out animation. Clicks on ids other than these three are
         // ignored.
         switch (v.getId()) {
-            case R.id.button_return_reader:
+            case R.id.empty_container:
                 activity.finish();
                 activity.overridePendingTransition(R.anim.slide_out, R.anim.right_to_left_out);
                 break;
-            case R.id.button_edit:
+            case R.id.bookmark_note_notes_tab:
                 activity.showLoginDialog();
                 break;
-            case R.id.text_tab_bookmark:
+            case R.id.bookmark_note_bookmarks_tab:
                 activity.showBookmarksTab();
                 break;
         }

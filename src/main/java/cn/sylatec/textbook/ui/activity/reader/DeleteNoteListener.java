@@ -2,6 +2,7 @@ package cn.sylatec.textbook.ui.activity.reader;
 
 import android.content.DialogInterface;
 
+import cn.sylatec.book.lib.model.BookEntry;
 import cn.sylatec.textbook.data.BookDao;
 import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
 
@@ -27,9 +28,13 @@ class DeleteNoteListener implements DialogInterface.OnClickListener {
         activity.bookmarks.remove(note);
 
         // 从阅读器中移除该笔记的高亮并重绘
-        org.geometerplus.zlibrary.text.view.i selection = new org.geometerplus.zlibrary.text.view.i();
-        selection.a(new ZLTextFixedPosition(note.startParagraph, note.startElement, note.startChar), new ZLTextFixedPosition(note.endParagraph, note.endElement, note.endChar));
         FBReaderApp application = (FBReaderApp) ZLApplication.Instance();
+        // Highlights are book-wide, so the chapter's first paragraph is added to the note's
+        // chapter-relative indexes.
+        BookEntry entry = application.getOpfHtmlViaChapterId(note.chapterPath);
+        int offset = entry != null ? entry.count : 0;
+        org.geometerplus.zlibrary.text.view.i selection = new org.geometerplus.zlibrary.text.view.i();
+        selection.a(new ZLTextFixedPosition(note.startParagraph + offset, note.startElement, note.startChar), new ZLTextFixedPosition(note.endParagraph + offset, note.endElement, note.endChar));
         application.getTextView().removeHighlighting2(selection);
         application.getViewWidget().a();
         application.getViewWidget().b();

@@ -72,6 +72,13 @@ public final class DxyFBReader extends FBReader {
      * The hint image is hidden only while this equals RELEASE_TO_REFRESH, see g().
      */
     PullToRefreshBase.State pullState = PullToRefreshBase.State.RESET;
+
+    /**
+     * The pull states before the latest one: PullEventListener saves a bookmark when RESET follows
+     * RELEASE_TO_REFRESH.
+     */
+    PullToRefreshBase.State previousPullState;
+    PullToRefreshBase.State lastPullState;
     
     /**
      * Boxed, so it is null until onStart reads the intent extra.
@@ -146,15 +153,15 @@ public final class DxyFBReader extends FBReader {
         BottomToolBarPopup toolBuarPopup = (BottomToolBarPopup) fbReader.getPopupById("BottomToolBarPopup");
         SelectionPopup selectionPopup = (SelectionPopup) fbReader.getPopupById("ReaderSelectionPopup");
         NoteModifyPopup noteModifyPopup = (NoteModifyPopup) fbReader.getPopupById("ReaderNoteModifyPopup");
-        if (toolBuarPopup != null && toolBuarPopup.handleKeyEvent(event)) {
+        if (toolBuarPopup != null && toolBuarPopup.handleBackKey(event)) {
             return true;
         }
         
-        if (selectionPopup != null && selectionPopup.handleKeyEvent(event)) {
+        if (selectionPopup != null && selectionPopup.handleBackKey(event)) {
             return true;
         }
         
-        if (noteModifyPopup != null && noteModifyPopup.handleKeyEvent(event)) {
+        if (noteModifyPopup != null && noteModifyPopup.handleBackKey(event)) {
             return true;
         }
         
@@ -235,7 +242,7 @@ public final class DxyFBReader extends FBReader {
         FBView bookTextView = fbReader.getTextView();
         ZLTextWordCursor startCursor = bookTextView.getStartCursor();
         ZLTextWordCursor endCursor = bookTextView.getEndCursor();
-        String bookId = MyApplication.bookStore.getBookId();
+        String bookId = MyApplication.bookStore.getCurrentBookId();
         if (startCursor != null && AppUtil.isNotEmpty(bookId)) {
             String chapterId = null;
             int startParagraph = -1;
@@ -285,7 +292,7 @@ public final class DxyFBReader extends FBReader {
             FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
             FBView bookTextView = fbReader.getTextView();
             ZLTextWordCursor dxyBookmark = bookTextView.getStartCursor();
-            String bookId = MyApplication.bookStore.getBookId();
+            String bookId = MyApplication.bookStore.getCurrentBookId();
             TOCTree tocElement = fbReader.getCurrentTOCElement();
             int version = MyApplication.getVersionCode();
             if (dxyBookmark != null && AppUtil.isNotEmpty(bookId) && tocElement != null) {
@@ -315,7 +322,7 @@ public final class DxyFBReader extends FBReader {
     
     @Override
     public List h() {
-        String bookId = MyApplication.bookStore.getBookId();
+        String bookId = MyApplication.bookStore.getCurrentBookId();
         String userId = MyApplication.ssoClient.getUserId();
         FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
         if (AppUtil.isNotEmpty(bookId)) {
@@ -331,7 +338,7 @@ public final class DxyFBReader extends FBReader {
                 for (BookNote note : notes) {
                     if (note != null) {
                         // 如果有封面的话,要加两个偏移量了
-                        boolean offsetCover = note.version <= 20140904 && hasCover;
+                        boolean offsetCover = note.versionCode <= 20140904 && hasCover;
                         BookEntry entry = fbReader.getOpfHtmlViaChapterId(note.chapterPath);
                         paragraphPositions.add(makePosition(entry, (offsetCover ? 2 : 0) + note.startParagraph, note.startElement, note.startChar));
                         paragraphPositions.add(makePosition(entry, (offsetCover ? 2 : 0) + note.endParagraph, note.endElement, note.endChar));
@@ -377,7 +384,7 @@ public final class DxyFBReader extends FBReader {
                         if (oldNote.endParagraph > entry.count) {
                             oldNote.endParagraph = oldNote.endParagraph - entry.count;
                         }
-                        oldNote.version = version;
+                        oldNote.versionCode = version;
                         BookDao.getInstance(this).updateNote(oldNote);
                     }
                 }
@@ -389,15 +396,16 @@ public final class DxyFBReader extends FBReader {
             for (Bookmark2 oldBookmark : outdatedBookmarks) {
                 if (oldBookmark != null) {
                     // 找到Model的BookEntry对象
-                    BookEntry entry = fbReader.getOpfHtmlViaParagraph(oldBookmark.paragraph);
+                    BookEntry entry = fbReader.getOpfHtmlViaParagraph(oldBookmark.paragraphIndex);
                     if (entry != null) {
                         oldBookmark.chapterPath = entry.label;
                         oldBookmark.htmlPath = entry.url;
-                        // Bookmarks keep their absolute paragraph. Only relativeParagraph is set.
-                        if (oldBookmark.paragraph > entry.count) {
-                            oldBookmark.relativeParagraph = oldBookmark.paragraph - entry.count;
+                        // The paragraph is made chapter-relative, as for notes; realParagraphIndex
+                        // keeps the absolute one.
+                        if (oldBookmark.paragraphIndex > entry.count) {
+                            oldBookmark.paragraphIndex = oldBookmark.paragraphIndex - entry.count;
                         }
-                        oldBookmark.version = version;
+                        oldBookmark.versionCode = version;
                         BookDao.getInstance(this).saveBookmark(oldBookmark);
                     }
                 }
@@ -435,7 +443,7 @@ public final class DxyFBReader extends FBReader {
         ZLTextWordCursor cursor = bookTextView.getStartCursor();
         // Taken at the absolute cursor paragraph, before the index is made relative.
         int chars = fbReader.Model.getTextModel().b(cursor.getParagraphIndex());
-        String bookId = MyApplication.bookStore.getBookId();
+        String bookId = MyApplication.bookStore.getCurrentBookId();
         BookEntry entry = fbReader.getCurrentTocOpfHtml();
         if (entry != null) {
             paragraphIndex = cursor.getParagraphIndex() - entry.count;

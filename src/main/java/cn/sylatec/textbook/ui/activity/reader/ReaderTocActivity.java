@@ -93,7 +93,7 @@ public class ReaderTocActivity extends BaseActivity {
         LinearLayout backToContent = (LinearLayout) findViewById(R.id.button_back_content);
         backToContent.setOnClickListener(new FinishOnClickListener(this));
 
-        final String bookId = MyApplication.bookStore.getBookId();
+        final String bookId = MyApplication.bookStore.getCurrentBookId();
         if (AppUtil.isNotEmpty(bookId)) {
             
             // If there is no book id or no shelf entry for this user, the title and author keep

@@ -75,9 +75,9 @@ public class HistoryAdapter extends BaseAdapter {
         // A null entry leaves the row showing the texts of the row it was recycled from.
         if (bookNote != null){
             tvChapter.setText(bookNote.chapterTitle);
-            tvTime.setText(DateFormatter.formatTimestamp(bookNote.modifiedTime, true));
+            tvTime.setText(DateFormatter.formatTimestamp(bookNote.createdTime, true));
             // Removes every space from the text; a null text throws here.
-            tvText.setText(bookNote.text.replaceAll(" ", ""));
+            tvText.setText(bookNote.bookmarkText.replaceAll(" ", ""));
         }
         return convertView;
     }

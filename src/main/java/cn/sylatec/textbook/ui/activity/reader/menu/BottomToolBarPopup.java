@@ -101,6 +101,10 @@ public class BottomToolBarPopup extends w {
             day.setOnClickListener(curlPageClickListener);
             set.setOnClickListener(curlPageClickListener);
             toc.setOnClickListener(curlPageClickListener);
+            body.findViewById(R.id.reader_menu_manual_backward).setOnClickListener(curlPageClickListener);
+            body.findViewById(R.id.reader_menu_manual_forward).setOnClickListener(curlPageClickListener);
+            body.findViewById(R.id.reader_menu_bookmark).setOnClickListener(curlPageClickListener);
+            body.findViewById(R.id.reader_menu_large).setOnClickListener(curlPageClickListener);
 
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -235,7 +239,7 @@ public class BottomToolBarPopup extends w {
     }
 
     @Override
-    protected void e() {
+    public void e() {
         if (b_3 != null) {
             b_3.startAnimation(AnimationUtils.loadAnimation(context, R.anim.menu_bar_gone));
             // Removes the flag the handler may have added in d().

@@ -49,7 +49,7 @@ class NoteModifyClickListener implements View.OnClickListener {
                         ed = new h(ed.getParagraphIndex() - count,
                                 ed.getElementIndex(), ed.getCharIndex());
                         BookNote note = BookNote.createAndSave(reader,
-                                MyApplication.ssoClient.getUserId(), MyApplication.bookStore.getBookId(),
+                                MyApplication.ssoClient.getUserId(), MyApplication.bookStore.getCurrentBookId(),
                                 chapterPath, st, ed);
                         // A missing note and one with a negative id give the same toast.
                         if (note == null || note.noteId < 0) {
@@ -85,7 +85,7 @@ class NoteModifyClickListener implements View.OnClickListener {
                         ed = new h(ed.getParagraphIndex() - count,
                                 ed.getElementIndex(), ed.getCharIndex());
                         BookNote note = BookNote.createAndSave(reader,
-                                MyApplication.ssoClient.getUserId(), MyApplication.bookStore.getBookId(),
+                                MyApplication.ssoClient.getUserId(), MyApplication.bookStore.getCurrentBookId(),
                                 chapterPath, st, ed);
                         if (note == null || note.noteId < 0) {
                             AppUtil.showShortToast(reader,

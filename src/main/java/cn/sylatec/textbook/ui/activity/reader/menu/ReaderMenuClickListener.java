@@ -8,8 +8,12 @@ import cn.sylatec.textbook.R;
 import cn.sylatec.textbook.ui.activity.reader.BookmarkNoteActivity;
 import cn.sylatec.textbook.ui.activity.reader.ReaderTocActivity;
 
+import java.util.List;
+
 import org.geometerplus.android.fbreader.FBReader;
+import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.zlibrary.core.tree.ZLTree;
 import org.geometerplus.zlibrary.text.view.a.j;
 
 /**
@@ -53,6 +57,22 @@ class ReaderMenuClickListener implements android.view.View.OnClickListener {
 	}
 
 	/**
+	 * Goes to the start of the chapter step places after the current one, when there is one.
+	 */
+	private void gotoChapter(int step) {
+		final FBReaderApp fbReader = menu.getReaderApp();
+		final TOCTree current = fbReader.getCurrentTOCElement();
+		if (current != null) {
+			final List<ZLTree> chapters = current.Parent.subTrees();
+			final int index = chapters.indexOf(current) + step;
+			if (index >= 0 && index < chapters.size()) {
+				fbReader.getTextView().gotoPosition(((TOCTree) chapters.get(index)).getReference().ParagraphIndex, 0, 0);
+				fbReader.getViewWidget().b();
+			}
+		}
+	}
+
+	/**
 	 * 根据所点击按钮进行相应处理
 	 */
 	@Override
@@ -81,7 +101,7 @@ class ReaderMenuClickListener implements android.view.View.OnClickListener {
 				menu.getReaderApp().getViewWidget().b();
 			}
 			break;
-		case R.id.reader_menu_colormode:
+		case R.id.reader_menu_bottom_day:
 			final FBReaderApp fbReader = menu.getReaderApp();
 			// Any profile name other than "defaultLight" switches to light.
 			if (fbReader.getColorProfileName().equals("defaultLight")) {
@@ -89,23 +109,23 @@ class ReaderMenuClickListener implements android.view.View.OnClickListener {
 			} else {
 				fbReader.setColorProfileName("defaultLight");
 			}
-			menu.popupManager.hideActivePopup();
+			menu.c.hideActivePopup();
 			fbReader.getViewWidget().a();
 			fbReader.getViewWidget().b();
-			menu.popupView.setVisibility(View.GONE);
+			menu.b_3.setVisibility(View.GONE);
 			// The popup view is cleared after hiding, so a later open can tell that no popup is
 			// shown.
-			menu.popupView = null;
+			menu.b_3 = null;
 			break;
 		case R.id.reader_menu_large:
 			// This runs only while the popup view still exists. It is null after any other branch
 			// has closed the menu.
-			if (this.menu.popupView != null) {
-				this.menu.popupManager.hideActivePopup();
+			if (this.menu.b_3 != null) {
+				this.menu.c.hideActivePopup();
 				this.menu.getReaderApp().getViewWidget().a();
 				this.menu.getReaderApp().getViewWidget().b();
-				this.menu.popupView.setVisibility(View.GONE);
-				this.menu.popupView = null;
+				this.menu.b_3.setVisibility(View.GONE);
+				this.menu.b_3 = null;
 				activity.finish();
 				// overridePendingTransition takes effect only when called right after finish or
 				// startActivity.
@@ -113,29 +133,37 @@ class ReaderMenuClickListener implements android.view.View.OnClickListener {
 			}
 
 			break;
-		case R.id.reader_menu_toc:
-			this.menu.popupManager.hideActivePopup();
+		case R.id.reader_menu_bottom_toc:
+			this.menu.c.hideActivePopup();
 			this.menu.getReaderApp().getViewWidget().a();
 			this.menu.getReaderApp().getViewWidget().b();
-			this.menu.popupView.setVisibility(View.GONE);
-			this.menu.popupView = null;
+			this.menu.b_3.setVisibility(View.GONE);
+			this.menu.b_3 = null;
 			Intent intent = new Intent(activity, ReaderTocActivity.class);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.animation_outtop_in, R.anim.animation_intop_out);
 			break;
 		case R.id.reader_menu_bookmark:
 			// 打开书签笔记页面
-			this.menu.popupManager.hideActivePopup();
+			this.menu.c.hideActivePopup();
 			this.menu.getReaderApp().getViewWidget().a();
 			this.menu.getReaderApp().getViewWidget().b();
-			this.menu.popupView.setVisibility(View.GONE);
-			this.menu.popupView = null;
+			this.menu.b_3.setVisibility(View.GONE);
+			this.menu.b_3 = null;
 
 			Intent intent2 = new Intent(activity, BookmarkNoteActivity.class);
 			activity.startActivity(intent2);
 			activity.overridePendingTransition(R.anim.animation_outtop_in, R.anim.animation_intop_out);
 			break;
-		case R.id.reader_menu_switch_view:
+		case R.id.reader_menu_bottom_last_chapter:
+		case R.id.reader_menu_bottom_last_chapter_name:
+			gotoChapter(-1);
+			break;
+		case R.id.reader_menu_bottom_next_chapter_name:
+		case R.id.reader_menu_bottom_next_chapter:
+			gotoChapter(1);
+			break;
+		case R.id.reader_menu_bottom_set:
 			// The top panel is always hidden, while the bottom panel toggles.
 			topPanel.setVisibility(View.GONE);
 			if (bottomPanel.getVisibility() == View.VISIBLE) {

@@ -39,7 +39,7 @@ class SelectionClickListener implements View.OnClickListener {
                     // BookNote.create converts the absolute positions read above into
                     // chapter-relative ones.
                     bundle.putSerializable("DxyBookNote",
-                            BookNote.create(MyApplication.ssoClient.getUserId(), MyApplication.bookStore.getBookId(), app, st, ed, app.getCurrentTOCElement(), selectedText));
+                            BookNote.create(MyApplication.ssoClient.getUserId(), MyApplication.bookStore.getCurrentBookId(), app, st, ed, app.getCurrentTOCElement(), selectedText));
                     bundle.putBoolean("NoteModify", false);
                     intent.putExtras(bundle);
                     reader.startActivity(intent);

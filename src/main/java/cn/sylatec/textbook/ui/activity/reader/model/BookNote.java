@@ -37,6 +37,7 @@ public class BookNote implements Serializable {
      * note".
      */
     public long noteId = -1;
+    public int versionCode;
 
     public int startOffset;
     public int length;

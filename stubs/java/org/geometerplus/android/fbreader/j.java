@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the e-book engine (org.geometerplus, a customised FBReader fork), which can't be
+ * had. Plain: only the members the reader calls, doing the simplest real work. The base of the reader's actions.
+ */
+package org.geometerplus.android.fbreader;
+
+import org.geometerplus.fbreader.fbreader.FBReaderApp;
+import org.geometerplus.zlibrary.core.application.ZLApplication;
+
+public abstract class j extends ZLApplication.ZLAction {
+
+    protected final FBReader a;
+    protected final FBReaderApp Reader;
+
+    protected j(FBReader activity, FBReaderApp reader) {
+        a = activity;
+        Reader = reader;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the e-book engine (org.geometerplus, a customised FBReader fork), which can't be
+ * had. Plain: only the members the reader calls, doing the simplest real work. A popup's window: a panel added to the reader's root view, hidden at first.
+ */
+package org.geometerplus.android.fbreader;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+public class x extends LinearLayout {
+
+    private final Activity activity;
+
+    public x(Activity activity, RelativeLayout root, aa placement, boolean fillWidth) {
+        super(activity);
+        this.activity = activity;
+        setOrientation(VERTICAL);
+        setVisibility(GONE);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                fillWidth ? RelativeLayout.LayoutParams.MATCH_PARENT : RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        if (placement == aa.Bottom) {
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        }
+        root.addView(this, params);
+    }
+
+    /** The activity that owns the window. */
+    public Activity a() {
+        return activity;
+    }
+}
