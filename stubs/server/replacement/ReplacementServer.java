@@ -111,7 +111,9 @@ public final class ReplacementServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = params(exchange);
-            if (path.equals("/login")) {
+            if (Books.handle(exchange, path, params)) {
+                return;
+            } else if (path.equals("/login")) {
                 json(exchange, login(params));
             } else if (path.equals("/logout")) {
                 tokens.remove(params.getOrDefault("token", ""));
@@ -278,7 +280,7 @@ public final class ReplacementServer {
         }
     }
 
-    private static String hex(byte[] bytes) {
+    static String hex(byte[] bytes) {
         StringBuilder text = new StringBuilder();
         for (byte b : bytes) {
             text.append(String.format("%02x", b));

@@ -2,6 +2,7 @@ package cn.sylatec.volley;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -14,5 +15,13 @@ public class RequestManager {
 
     public static void init(Context context) {
         requestQueue = Volley.newRequestQueue(context);
+    }
+
+    /**
+     * Tags the request and queues it.
+     */
+    public static void addRequest(Request<?> request, Object tag) {
+        request.setTag(tag);
+        requestQueue.add(request);
     }
 }

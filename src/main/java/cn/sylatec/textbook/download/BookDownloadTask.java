@@ -74,22 +74,22 @@ public class BookDownloadTask extends AsyncTask<String, Long, String> {
 				posts.add(new BasicNameValuePair("ac", "YOUR_APP_KEY"));
 				posts.add(new BasicNameValuePair("token", MyApplication.ssoClient.getToken()));
 				BasicHttpParams httpParameters = new BasicHttpParams();
-				HttpConnectionParams.c(httpParameters, 10000);
-				HttpConnectionParams.a(httpParameters, 5000);
+				HttpConnectionParams.setConnectionTimeout(httpParameters, 10000);
+				HttpConnectionParams.setSoTimeout(httpParameters, 5000);
 
 				DefaultHttpClient client = new DefaultHttpClient();
-				client.getParams().setParameter("http.protocol.version", HttpVersion.b);
+				client.getParams().setParameter("http.protocol.version", HttpVersion.HTTP_1_0);
 				client.getParams().setParameter("http.protocol.handle-redirects", false);
 				HttpPost httpPost = new HttpPost(url);
 				httpPost.setEntity(new UrlEncodedFormEntity(posts, "UTF-8"));
 				response = client.execute(httpPost);
-				httpPost.h();
+				httpPost.abort();
 				int statusCode = response.getStatusLine().getStatusCode();
 				// Only one redirect hop is followed. A further non-200 status lands in the error
 				// branch below.
 				if (statusCode != 200) {
 					if (statusCode == 302) {
-						String value = response.c("Location").toString();
+						String value = response.getFirstHeader("Location").toString();
 						if (AppUtil.isNotEmpty(value)) {
 							// the header's text starts with its name, keep only the URL part
 							int index = value.indexOf("http");
@@ -161,7 +161,7 @@ public class BookDownloadTask extends AsyncTask<String, Long, String> {
 	}
 
 
-	public void setListener(DownloadListener listener) {
+	public void setDownloadListener(DownloadListener listener) {
 		this.listener = listener;
 	}
 

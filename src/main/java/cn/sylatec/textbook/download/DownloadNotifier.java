@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
+import android.app.Notification;
 
 import cn.sylatec.sso.util.AppUtil;
 import cn.sylatec.textbook.R;
@@ -22,7 +22,7 @@ public class DownloadNotifier implements DownloadListener {
 
 	protected NotificationManager notificationManager;
 
-	protected NotificationCompat.Builder builder;
+	protected Notification.Builder builder;
 
 	protected int notificationId;
 
@@ -65,7 +65,7 @@ public class DownloadNotifier implements DownloadListener {
 	public void onPreExecute(Book2 book) {
 		// The builder is created here and reused by every later callback, so onPreExecute must
 		// come first.
-		builder = new NotificationCompat.Builder(context);
+		builder = new Notification.Builder(context);
 		builder.setContentTitle(this.book.title).setContentText(downloadingText).setSmallIcon(android.R.drawable.stat_sys_download);
 		builder.setTicker(downloadingText);
 		builder.setAutoCancel(false);

@@ -4,17 +4,17 @@ import cn.sylatec.textbook.pay.PayCallback;
 import cn.sylatec.textbook.ui.activity.BaseActivity;
 
 import cn.sylatec.volley.RequestManager;
-import com.android.volley.l;
+import com.android.volley.Request;
 
 public class AlipayPayment implements PayCallback{
 
     private BaseActivity activity;
-    private l request;
+    private Request request;
 
-    public AlipayPayment(BaseActivity activity, l request) {
+    public AlipayPayment(BaseActivity activity, Request request) {
         this.activity = activity;
         if (this.request != null) {
-            this.request.g();
+            this.request.cancel();
         }
         this.request = request;
     }

@@ -7,16 +7,16 @@ import cn.sylatec.textbook.ui.activity.BaseActivity;
 
 import cn.sylatec.volley.RequestManager;
 import com.a.a.b.g.c;
-import com.android.volley.l;
+import com.android.volley.Request;
 
 public class WxPayment implements PayCallback{
     private BaseActivity activity;
-    private l request;
+    private Request request;
 
-    public WxPayment(BaseActivity activity, l request) {
+    public WxPayment(BaseActivity activity, Request request) {
         this.activity = activity;
         if (this.request != null)
-            this.request.g();
+            this.request.cancel();
         this.request = request;
     }
 

@@ -304,9 +304,9 @@ public class BookListAdapter extends BaseAdapter {
                        case STATUS_DOWNLOADING:
                            progressBar.setVisibility(View.VISIBLE);
                            if (book.progress == 0) {
-                               previewView.setText(this.context.getResources().getString(2131427415));
+                               previewView.setText(this.context.getResources().getString(2131427405));
                            } else {
-                               previewView.setText(this.context.getResources().getString(2131427415));
+                               previewView.setText(this.context.getResources().getString(2131427411));
                            }
                            progressBar.setMode(0);
                            progressBar.setProgress(book.progress);
@@ -352,9 +352,9 @@ public class BookListAdapter extends BaseAdapter {
        ReaderState.setTitle(chapterId);
        // The flag is read and then cleared, so only the first launch of a book passes true to the
        // reader.
-       Boolean firstOpen = MyApplication.bookStore.isFirstOpen(book.id);
+       Boolean firstOpen = MyApplication.bookStore.isFirstOpenBook(book.id);
        if (firstOpen) {
-           MyApplication.bookStore.setFirstOpen(book.id, false);
+           MyApplication.bookStore.setFirstOpenBook(book.id, false);
        }
        Intent intent = new Intent(ctx, DxyFBReader.class).setAction("android.intent.action.VIEW").putExtra("BookPath", bookPath).putExtra("first_open_book", firstOpen).addFlags(67108864);
        this.activity.startActivity(intent);
@@ -381,7 +381,7 @@ public class BookListAdapter extends BaseAdapter {
        }
        this.progressDialog.setCancelable(false);
        String tag = "REQUEST_GET_DOWNLOAD_URL_" + bookId;
-       RequestManager.add(new BookDownloadRequest(this, 1, url, new DownloadUrlResponseListener(this), new DownloadUrlErrorListener(this), bookId), tag);
+       RequestManager.addRequest(new BookDownloadRequest(this, 1, url, new DownloadUrlResponseListener(this), new DownloadUrlErrorListener(this), bookId), tag);
    }
 
    /**

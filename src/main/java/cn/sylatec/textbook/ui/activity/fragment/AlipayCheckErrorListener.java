@@ -16,6 +16,6 @@ class AlipayCheckErrorListener implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        owner.listView.o();
+        owner.listView.onRefreshComplete();
     }
 }

@@ -15,6 +15,6 @@ class BookListErrorListener implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        owner.listView.o();
+        owner.listView.onRefreshComplete();
     }
 }

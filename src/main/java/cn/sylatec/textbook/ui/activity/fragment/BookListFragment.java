@@ -192,8 +192,8 @@ public class BookListFragment extends BaseFragment {
 
 	public void refreshAdapter() {
 		adapter.notifyDataSetChanged();
-		if (listView.n()) {
-			listView.o();
+		if (listView.isRefreshing()) {
+			listView.onRefreshComplete();
 		}
 	}
 
@@ -266,10 +266,10 @@ public class BookListFragment extends BaseFragment {
 		View v = inflater.inflate(R.layout.fragment_booklist, container, false);
 		listView = (PullToRefreshListView) v
 				.findViewById(R.id.pulltorefresh_list);
-		innerListView = listView.i();
+		innerListView = listView.getRefreshableView();
 		ILoadingLayout innerLoadingLayout = listView.getLoadingLayoutProxy(false, true);
-		innerLoadingLayout.a(getString(R.string.pull_label_pullup));
-		innerLoadingLayout.b(getString(R.string.pull_label_release));
+		innerLoadingLayout.setPullLabel(getString(R.string.pull_label_pullup));
+		innerLoadingLayout.setReleaseLabel(getString(R.string.pull_label_release));
 
 		return v;
 	}
@@ -279,22 +279,22 @@ public class BookListFragment extends BaseFragment {
 		// A different user name from the stored last user means the account changed, so the first
 		// page is reloaded and the new name stored.
 		if (MyApplication.ssoClient.isLoggedIn()) {
-			if (!MyApplication.bookStore.getLastUser().equals(
+			if (!MyApplication.bookStore.getLastUserName().equals(
 					MyApplication.ssoClient.getUserName())) {
 				reloadFirstPage();
-				MyApplication.bookStore.setLastUser(MyApplication.ssoClient.getUserName());
+				MyApplication.bookStore.setLastUserName(MyApplication.ssoClient.getUserName());
 			}
 		} else {
 			// After a logout, the bought list and purchased flags are cleared once. The last user
 			// is then reset to "" so this does not repeat on every resume.
-			if (AppUtil.isNotEmpty(MyApplication.bookStore.getLastUser())) {
+			if (AppUtil.isNotEmpty(MyApplication.bookStore.getLastUserName())) {
 				if (boughtBooks != null && boughtBooks.size() > 0) {
 					boughtBooks.clear();
 				}
 				clearSelection();
 				refreshAdapter();
 
-				MyApplication.bookStore.setLastUser("");
+				MyApplication.bookStore.setLastUserName("");
 			}
 		}
 	}
@@ -322,7 +322,7 @@ public class BookListFragment extends BaseFragment {
 		innerListView.setAdapter(adapter);
 
 		if (AppUtil.isNetworkAvailable(context)) {
-			listView.c(true);
+			listView.setRefreshing(true);
 			if (MyApplication.ssoClient.isLoggedIn()) {
 				requestPreloadList();
 			} else {

@@ -73,11 +73,11 @@ class BookListListener implements Listener<JSONObject> {
             if (e.getCode() == 100) {
                 // token失效
                 owner.activity.openActivity(LoginActivity.class, null);
-                // The finally block still calls o() after this return.
+                // The finally block still calls onRefreshComplete() after this return.
                 return;
             }
         } finally {
-            owner.listView.o();
+            owner.listView.onRefreshComplete();
         }
     }
 }

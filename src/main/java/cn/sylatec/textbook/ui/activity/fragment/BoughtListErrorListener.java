@@ -15,6 +15,6 @@ class BoughtListErrorListener implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        owner.listView.o();
+        owner.listView.onRefreshComplete();
     }
 }

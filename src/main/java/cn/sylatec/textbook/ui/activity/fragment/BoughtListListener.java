@@ -34,7 +34,9 @@ class BoughtListListener implements Listener<JSONObject> {
             List<Book2> dataSet = Book2.parseList(response, owner.pager);
             // Clear then addAll, so boughtBooks holds only this reply.
             owner.boughtBooks.clear();
-            owner.boughtBooks.addAll(dataSet);
+            if (dataSet != null) {
+                owner.boughtBooks.addAll(dataSet);
+            }
             if (dataSet != null && dataSet.size() > 0) {
                 for (Book2 book2 : dataSet) {
                     owner.pendingIds.remove(book2.id);
@@ -51,7 +53,7 @@ class BoughtListListener implements Listener<JSONObject> {
             if (e.getCode() == 100) {
                 // token失效
                 MyApplication.ssoClient.logout();
-                owner.listView.o();
+                owner.listView.onRefreshComplete();
                 AppUtil.showLongToast(owner.context, e.getMessage());
                 owner.activity.openActivity(LoginActivity.class, null);
             }

@@ -22,8 +22,8 @@ class MessageHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
         case 1:
-            if (owner.listView.n()) {
-                owner.listView.o();
+            if (owner.listView.isRefreshing()) {
+                owner.listView.onRefreshComplete();
             }
             break;
         case 2:

@@ -25,15 +25,15 @@ public class PayMethodDialog extends DialogFragment {
     private MainActivity activity;
     final void payViaAlipay() {
          if (activity != null) {
-             WxPayment wxAlipayment = new WxPayment(activity, activity.createWxPayRequest(String.valueOf(bookId)));
-             activity.dispatchPayResult(wxAlipayment, bookId);
+             AlipayPayment alipayment = new AlipayPayment(activity, activity.createOrderRequest(String.valueOf(bookId)));
+             activity.dispatchPayResult(alipayment, bookId);
          }
     }
 
     final void payViaWechat() {
-        AlipayPayment alipayment = new AlipayPayment(activity,
-                activity.createOrderRequest(String.valueOf(bookId)));
-               activity.dispatchPayResult(alipayment, bookId);
+        WxPayment wxPayment = new WxPayment(activity,
+                activity.createWxPayRequest(String.valueOf(bookId)));
+               activity.dispatchPayResult(wxPayment, bookId);
     }
 
 	/**

@@ -57,13 +57,13 @@ class PreLoadListener implements Listener<JSONObject> {
                 owner.requestBoughtList();
             }
         } catch (DxyException e) {
-            // Code 100 opens the login screen. Any other DxyException only calls o() and ends the
-            // chain.
+            // Code 100 opens the login screen. Any other DxyException only completes the refresh and
+            // ends the chain.
             if (e.getCode() == 100) {
                 // token失效
                 owner.activity.openActivity(LoginActivity.class, null);
             }
-            owner.listView.o();
+            owner.listView.onRefreshComplete();
         }
     }
 }

@@ -3,7 +3,7 @@ package cn.sylatec.textbook.ui.activity.fragment;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Routes the two pull callbacks: a goes to onPullDownRefresh and b to onPullUpLoadMore.
+ * Routes the two pull callbacks: down goes to onPullDownRefresh and up to onPullUpLoadMore.
  */
 class RefreshListener implements PullToRefreshBase.OnRefreshListener2 {
     final BookListFragment owner;
@@ -13,13 +13,13 @@ class RefreshListener implements PullToRefreshBase.OnRefreshListener2 {
     }
 
     @Override
-    public void a(
+    public void onPullDownToRefresh(
             PullToRefreshBase pullToRefreshBase) {
         owner.onPullDownRefresh();
     }
 
     @Override
-    public void b(
+    public void onPullUpToRefresh(
             PullToRefreshBase pullToRefreshBase) {
         owner.onPullUpLoadMore();
     }
