@@ -197,14 +197,22 @@ final class Books {
         return chapters;
     }
 
-    private static JSONObject downloadUrl(Map<String, String> params) throws JSONException {
-        String user = ReplacementServer.userOf(params);
+    /** 100 for a caller without a valid token, 615 for a book that can't be had; null when neither. */
+    private static JSONObject refusal(String user, Map<String, String> book) throws JSONException {
         if (user == null) {
             return new JSONObject().put("idxyer_error", 100);
         }
-        Map<String, String> book = book(params.getOrDefault("id", ""));
         if (book == null || !book.get("full").equals("1")) {
             return new JSONObject().put("idxyer_error", 615);
+        }
+        return null;
+    }
+
+    private static JSONObject downloadUrl(Map<String, String> params) throws JSONException {
+        String user = ReplacementServer.userOf(params);
+        Map<String, String> book = book(params.getOrDefault("id", ""));
+        if (refusal(user, book) != null) {
+            return refusal(user, book);
         }
         if (!entitled(user, book)) {
             return new JSONObject().put("idxyer_error", 611);
@@ -275,12 +283,9 @@ final class Books {
     /** An Alipay order string, or a WeChat prepay request, for one book. */
     private static JSONObject order(Map<String, String> params, boolean alipay) throws JSONException {
         String user = ReplacementServer.userOf(params);
-        if (user == null) {
-            return new JSONObject().put("idxyer_error", 100);
-        }
         Map<String, String> book = book(params.getOrDefault("id", ""));
-        if (book == null || !book.get("full").equals("1")) {
-            return new JSONObject().put("idxyer_error", 615);
+        if (refusal(user, book) != null) {
+            return refusal(user, book);
         }
         if (book.get("current_price").equals("0")) {
             return new JSONObject().put("idxyer_error", 605);

@@ -30,10 +30,11 @@ public final class TestDevice {
     private TestDevice() {
     }
 
-    /** Starts the replacement server and mounts external storage. */
+    /** Starts the replacement server, mounts external storage and joins a Wi-Fi network. */
     public static void setUp() throws Exception {
         ReplacementServer.start();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        network(ConnectivityManager.TYPE_WIFI);
     }
 
     /**

@@ -107,10 +107,10 @@ public class AppUtil {
 		String sizeStr = "";
 		if (size < 1024) {
 			sizeStr = size + "B";
-		} else if (size < 1024 * 1024 && size > 1024) {
+		} else if (size < 1024 * 1024 && size >= 1024) {
 			int tmpSize = (int) (size * 100 / 1024);
 			sizeStr = tmpSize / 100.0 + "KB";
-		} else if (size > 1024 * 1024) {
+		} else if (size >= 1024 * 1024) {
 			int tmpSize = (int) (size * 100 / (1024 * 1024));
 			sizeStr = tmpSize / 100.0 + "M";
 		}

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -47,7 +46,6 @@ public class PaymentTest {
     @Before
     public void setUp() throws Exception {
         TestDevice.setUp();
-        TestDevice.network(ConnectivityManager.TYPE_WIFI);
     }
 
     @After

@@ -64,7 +64,6 @@ public class ShelfTest {
     @Before
     public void setUp() throws Exception {
         TestDevice.setUp();
-        TestDevice.network(ConnectivityManager.TYPE_WIFI);
     }
 
     private void openShelf(int books) throws Exception {

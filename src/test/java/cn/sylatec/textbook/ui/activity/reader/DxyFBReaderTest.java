@@ -163,6 +163,20 @@ public class DxyFBReaderTest {
         return text.getSpans(0, text.length(), UnderlineSpan.class).length;
     }
 
+    /** Stores a note on one paragraph of chapter 2, as a row of the given version. */
+    private void saveNote(String chapterPath, int paragraph, int versionCode) {
+        BookNote note = new BookNote();
+        note.ownerId = "1";
+        note.bookId = bookId;
+        note.selectedText = paragraph(2, 2);
+        note.title = "记住";
+        note.chapterPath = chapterPath;
+        note.chapterTitle = "第2章";
+        note.startParagraph = note.endParagraph = paragraph;
+        note.versionCode = versionCode;
+        BookDao.getInstance(MyApplication.context).saveNote(note);
+    }
+
     private BookNoteActivity noteEditor(Intent intent, String comment) {
         BookNoteActivity editor = Robolectric.buildActivity(BookNoteActivity.class, intent).setup().get();
         Menu menu = new RoboMenu(editor);
@@ -256,16 +270,7 @@ public class DxyFBReaderTest {
 
     @Test
     public void bookmarkNoteListSwitchesTabsJumpsAndDeletes() {
-        BookNote note = new BookNote();
-        note.ownerId = "1";
-        note.bookId = bookId;
-        note.selectedText = paragraph(2, 1);
-        note.title = "记住";
-        note.chapterPath = "ch2";
-        note.chapterTitle = "第2章";
-        note.startParagraph = note.endParagraph = 1;
-        note.versionCode = MyApplication.getVersionCode();
-        BookDao.getInstance(MyApplication.context).saveNote(note);
+        saveNote("ch2", 1, MyApplication.getVersionCode());
         open();
         pull();
         // The note is underlined where its chapter puts it in the book: chapter 2 starts at 10.
@@ -302,13 +307,8 @@ public class DxyFBReaderTest {
 
     @Test
     public void notesOfOlderVersionsMoveToTheirChapter() {
-        BookNote old = new BookNote();
-        old.ownerId = "1";
-        old.bookId = bookId;
-        old.selectedText = paragraph(2, 2);
-        old.chapterTitle = "第2章";
-        old.startParagraph = old.endParagraph = 12;
-        BookDao.getInstance(MyApplication.context).saveNote(old);
+        // Rows older than 20140627 hold book-wide paragraphs and no chapter.
+        saveNote(null, 12, 0);
         open();
 
         BookNote moved = (BookNote) BookDao.getInstance(reader).getNotes("1", bookId).get(0);
