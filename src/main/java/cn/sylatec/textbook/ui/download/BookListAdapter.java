@@ -215,6 +215,7 @@ public class BookListAdapter extends BaseAdapter {
                    previewView.setTag(BookStatus.STATUS_OPEN_PREVIEW);
                } else {
                    switch (book.status) {
+                       case STATUS_DOWNLOADED:
                        case STATUS_NONE:
                            progressBar.setVisibility(View.GONE);
                            previewView.setText(this.context.getResources().getString(2131427415));
@@ -258,6 +259,7 @@ public class BookListAdapter extends BaseAdapter {
                    }
                } else {
                    switch (book.status) {
+                       case STATUS_DOWNLOADED:
                        case STATUS_NONE:
                            progressBar.setVisibility(View.GONE);
                            buyView.setText(this.context.getResources().getString(2131427395));
@@ -296,6 +298,7 @@ public class BookListAdapter extends BaseAdapter {
                    previewView.setTag(BookStatus.STATUS_OPEN_PREVIEW);
                } else {
                    switch (book.status) {
+                       case STATUS_DOWNLOADED:
                        case STATUS_NONE:
                            progressBar.setVisibility(View.GONE);
                            previewView.setText(this.context.getResources().getString(2131427415));

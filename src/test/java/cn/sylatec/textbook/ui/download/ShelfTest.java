@@ -254,4 +254,22 @@ public class ShelfTest {
         assertEquals("阅读", buy(3).getText().toString());
         assertTrue(new File(BookDao.getInstance(main).getBookFilePath("3", "1")).length() > 0);
     }
+
+    @Test
+    public void downloadedRowWhoseFileIsGoneOffersDownloadAgain() throws Exception {
+        TestDevice.signIn();
+        openShelf(20);
+        buy(7).performClick();
+        waitFor(() -> onShelf(7) && book(7).status == DownloadStatus.STATUS_DOWNLOADED);
+        assertTrue(new File(BookDao.getInstance(main).getBookFilePath("7", "1")).delete());
+        assertEquals("下载", buy(7).getText().toString());
+        buy(7).performClick();
+        waitFor(() -> onShelf(7));
+
+        // The preview rows: one whose pushFileId is "0", and one not bought.
+        book(5).status = DownloadStatus.STATUS_DOWNLOADED;
+        book(10).status = DownloadStatus.STATUS_DOWNLOADED;
+        assertEquals("免费试读", preview(5).getText().toString());
+        assertEquals("免费试读", preview(10).getText().toString());
+    }
 }

@@ -59,10 +59,8 @@ class BookListListener implements Listener<JSONObject> {
             owner.adapter.notifyDataSetChanged();
             owner.cache.put("book_items_cache_key", owner.books);
             MapFileCache.getInstance().saveMap(owner.cache);
-            // Pull-up is turned off only on the last page when it came back short. For example,
-            // with size 20 a last page of 12 items leaves only PULL_FROM_START.
-            if (owner.pager.isLastPage()
-                    && (newList == null || newList.size() < owner.pager.getSize())) {
+            // Pull-up is turned off on the last page, whatever its size: next() stays on it.
+            if (owner.pager.isLastPage()) {
                 // 禁用上拉
                 owner.listView
                         .setMode(PullToRefreshBase.Mode.PULL_FROM_START);
