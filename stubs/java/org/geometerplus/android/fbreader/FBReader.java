@@ -1,6 +1,6 @@
 /*
  * Stand-in for the e-book engine (org.geometerplus, a customised FBReader fork), which can't be
- * had. Plain: only the members the reader calls, doing the simplest real work. The reader screen: it opens the "BookPath" .ePub, shows the page in a TextView inside the pull container a, starts at the chapter and paragraph ReaderState holds, and calls the reader's hooks (g() after each repaint, h() for the note highlights, a() once the book shows). Taps on the left or right third turn the page, a tap in the middle runs "toolbar", a long press selects a paragraph, a tap on a note runs "modifyNote".
+ * had. Plain: only the members the reader calls, doing the simplest real work. The reader screen: it opens the "BookPath" .ePub, shows the page in a TextView inside the pull container a, starts at the chapter and paragraph ReaderState holds, and calls the reader's hooks (g() after each repaint, h() for the note highlights, a() once the book shows). Taps on the left or right third turn the page, a tap in the middle runs "toolbar", a long press selects a paragraph, a tap on a note runs "modifyNote"; any other tap but the middle one closes the active popup.
  */
 package org.geometerplus.android.fbreader;
 
@@ -139,7 +139,7 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
         org.geometerplus.zlibrary.text.view.i note = text.highlightAt(touchedParagraph());
         float third = page.getWidth() / 3f;
         if (text.hasSelection()) {
-            text.clearSelection();
+            text.clearSelection(false);
             application.runAction("selectionHidePanel");
         } else if (note != null) {
             application.runAction("modifyNote", note);
@@ -152,6 +152,8 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
             application.runAction("toolbar");
             return;
         }
+        // The middle tap leaves the active popup to the toolbar's toggle; a note tap shows its own.
+        application.hideActivePopup();
         application.getViewWidget().b();
     }
 

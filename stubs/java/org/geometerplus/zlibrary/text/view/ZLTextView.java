@@ -112,12 +112,14 @@ public class ZLTextView extends aj {
         return new ZLTextFixedPosition(selectedParagraph, 0, getSelectedText().length());
     }
 
+    /** Clears the selection and repaints the page. */
     public void clearSelection() {
-        selectedParagraph = -1;
+        clearSelection(true);
     }
 
+    /** Clears the selection; with repaint the page shows it at once. */
     public void clearSelection(boolean repaint) {
-        clearSelection();
+        selectedParagraph = -1;
     }
 
     public int getSelectionStartY() {

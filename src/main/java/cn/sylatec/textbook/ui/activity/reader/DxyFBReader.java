@@ -376,12 +376,11 @@ public final class DxyFBReader extends FBReader {
                     if (entry != null) {
                         oldNote.chapterPath = entry.label;
                         oldNote.htmlPath = entry.url;
-                        // Subtracts only when the paragraph is strictly greater than entry.count.
-                        // A paragraph equal to count is kept unchanged.
-                        if (oldNote.startParagraph > entry.count) {
+                        // The chapter's first paragraph, equal to entry.count, becomes 0.
+                        if (oldNote.startParagraph >= entry.count) {
                             oldNote.startParagraph = oldNote.startParagraph - entry.count;
                         }
-                        if (oldNote.endParagraph > entry.count) {
+                        if (oldNote.endParagraph >= entry.count) {
                             oldNote.endParagraph = oldNote.endParagraph - entry.count;
                         }
                         oldNote.versionCode = version;
@@ -402,7 +401,7 @@ public final class DxyFBReader extends FBReader {
                         oldBookmark.htmlPath = entry.url;
                         // The paragraph is made chapter-relative, as for notes; realParagraphIndex
                         // keeps the absolute one.
-                        if (oldBookmark.paragraphIndex > entry.count) {
+                        if (oldBookmark.paragraphIndex >= entry.count) {
                             oldBookmark.paragraphIndex = oldBookmark.paragraphIndex - entry.count;
                         }
                         oldBookmark.versionCode = version;

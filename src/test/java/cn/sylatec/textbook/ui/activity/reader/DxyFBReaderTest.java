@@ -13,8 +13,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.Layout;
 import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.text.style.UnderlineSpan;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -163,6 +167,11 @@ public class DxyFBReaderTest {
         return text.getSpans(0, text.length(), UnderlineSpan.class).length;
     }
 
+    private int selectionMarks() {
+        Spanned text = (Spanned) page().getText();
+        return text.getSpans(0, text.length(), BackgroundColorSpan.class).length;
+    }
+
     /** Stores a note on one paragraph of chapter 2, as a row of the given version. */
     private void saveNote(String chapterPath, int paragraph, int versionCode) {
         BookNote note = new BookNote();
@@ -258,7 +267,7 @@ public class DxyFBReaderTest {
     }
 
     @Test
-    public void shareCopiesSelectedText() {
+    public void shareCopiesSelectedTextAndBackEndsTheSelection() {
         open();
         page().performLongClick();
         idle();
@@ -266,6 +275,14 @@ public class DxyFBReaderTest {
         ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(paragraph(1, 0), clipboard.getText().toString());
         assertEquals("已复制：" + paragraph(1, 0), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, selectionMarks());
+
+        page().performLongClick();
+        idle();
+        assertEquals(1, selectionMarks());
+        reader.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertEquals(0, selectionMarks());
     }
 
     @Test
@@ -306,16 +323,40 @@ public class DxyFBReaderTest {
     }
 
     @Test
-    public void notesOfOlderVersionsMoveToTheirChapter() {
-        // Rows older than 20140627 hold book-wide paragraphs and no chapter.
-        saveNote(null, 12, 0);
+    public void notesAndBookmarksOfOlderVersionsMoveToTheirChapter() {
+        // Rows older than 20140627 hold book-wide paragraphs and no chapter: 10 and 15 are the
+        // first paragraphs of chapters 2 and 3.
+        saveNote(null, 10, 0);
+        BookDao.getInstance(MyApplication.context).insertBookmark("1", bookId, 0, paragraph(3, 0), null, "第3章", null, 15, 15, 0, 0, 0, 0);
         open();
 
         BookNote moved = (BookNote) BookDao.getInstance(reader).getNotes("1", bookId).get(0);
         assertEquals("ch2", moved.chapterPath);
-        assertEquals(2, moved.startParagraph);
+        assertEquals(0, moved.startParagraph);
+        assertEquals(0, moved.endParagraph);
         assertEquals(MyApplication.getVersionCode(), moved.versionCode);
-        assertNotNull(app().getTextView().highlightAt(12));
+        assertNotNull(app().getTextView().highlightAt(10));
+        Bookmark2 mark = (Bookmark2) BookDao.getInstance(reader).getBookmarks("1", bookId).get(0);
+        assertEquals("ch3", mark.chapterPath);
+        assertEquals(0, mark.paragraphIndex);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tapOffTheNoteClosesItsPopup() {
+        saveNote("ch1", 3, MyApplication.getVersionCode());
+        open();
+        Layout layout = page().getLayout();
+        float y = page().getTotalPaddingTop()
+                + layout.getLineTop(layout.getLineForOffset(pageText().indexOf(paragraph(1, 3)))) + 1;
+        page().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, y, 0));
+        page().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 50, y, 0));
+        idle();
+        assertTrue(reader.findViewById(R.id.note_modify).isShown());
+
+        tap(0.9f);
+        assertTrue(pageText().startsWith(paragraph(1, 8)));
+        assertFalse(reader.findViewById(R.id.note_modify).isShown());
     }
 
     @Test
