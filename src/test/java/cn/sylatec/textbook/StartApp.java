@@ -10,10 +10,15 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import cn.sylatec.common.util.image.SmartImageView;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +51,12 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         View decor = screen.getWindow().getDecorView();
+        // The covers load on threads of their own: wait until every row on screen has its cover.
+        TestDevice.waitFor(() -> {
+            List<ImageView> covers = new ArrayList<>();
+            findCovers(decor, covers);
+            return !covers.isEmpty() && covers.stream().allMatch(cover -> cover.getDrawable() != null);
+        });
         System.out.println("Screen: " + screen.getClass().getName());
         printTexts(decor);
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -58,6 +69,18 @@ public class StartApp {
 
     private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    }
+
+    private static void findCovers(View view, List<ImageView> covers) {
+        if (view instanceof SmartImageView && view.isShown()) {
+            covers.add((ImageView) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                findCovers(group.getChildAt(i), covers);
+            }
+        }
     }
 
     private static void printTexts(View view) {
