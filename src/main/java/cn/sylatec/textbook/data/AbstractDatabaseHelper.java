@@ -99,15 +99,19 @@ public abstract class AbstractDatabaseHelper {
     public File getDatabaseFile(String databaseName)
     {
         String dbOpenPath = null;
-        // Only while external storage is mounted is the app's db directory used, created if
-        // absent. Otherwise dbOpenPath stays null and concatenation gives "null" + separator +
-        // name.
+        // While external storage is mounted the app's db directory on it is used, otherwise the
+        // app's private database directory; either is created if absent.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
         {
             dbOpenPath = MyApplication.getDbDir();
             File f = new File(dbOpenPath);
             if (!f.exists())
                 f.mkdirs();
+        }
+        else
+        {
+            dbOpenPath = context.getDatabasePath(databaseName).getParent();
+            new File(dbOpenPath).mkdirs();
         }
 
         return new File(dbOpenPath + File.separator + databaseName);

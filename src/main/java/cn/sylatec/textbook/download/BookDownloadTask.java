@@ -39,7 +39,7 @@ public class BookDownloadTask extends AsyncTask<String, Long, String> {
 		this.book = book;
 	}
 
-	private boolean paused = false;
+	private volatile boolean paused = false;
 
 	private File file;
 	private Exception error;
@@ -115,7 +115,8 @@ public class BookDownloadTask extends AsyncTask<String, Long, String> {
 					file.delete();
 				}
 
-				// The percentage is count*100/total. For example, 2048 of 8192 bytes gives 25.
+				// The percentage is count*100/total. For example, 2048 of 8192 bytes gives 25. An
+				// unknown length (-1) gives 0.
 				long total = response.getEntity().getContentLength();
 				FileOutputStream fos = new FileOutputStream(file);
 				long count = 0;
@@ -141,12 +142,12 @@ public class BookDownloadTask extends AsyncTask<String, Long, String> {
 						long now = System.currentTimeMillis();
 						// Throttles progress updates to at most one every 100 ms.
 						if (now - lastTime >= 100) {
-							publishProgress(count,total,(count*100)/total);
+							publishProgress(count,total,total > 0 ? (count*100)/total : 0);
 							lastTime = now;
 						}
 						fos.write(buffer, 0, tmp);
 					}
-					publishProgress(count,total,(count*100)/total);
+					publishProgress(count,total,total > 0 ? (count*100)/total : 0);
 				} finally {
 					fos.close();
 				}

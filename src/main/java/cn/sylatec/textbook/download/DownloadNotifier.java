@@ -78,8 +78,9 @@ public class DownloadNotifier implements DownloadListener {
 	@Override
 	public void onProgress(Book2 book, long total, long length, int progress) {
 		builder.setProgress(100, progress, false);
-		// The task passes arguments as (count, total), so length here holds the full content size.
-		builder.setContentInfo(DateFormatter.formatProgress(0L,length));
+		// The task passes arguments as (count, total), so length here holds the full content size
+		// and total the bytes received.
+		builder.setContentInfo(DateFormatter.formatProgress(length, total));
 		notificationManager.notify(notificationId, builder.build());
 	}
 

@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateFormatter {
     /**
@@ -104,11 +105,10 @@ public class DateFormatter {
                     str = hour + " \u5c0f\u65f6\u524d";
                 }
             } else {
-                // Days since the epoch in UTC, so day boundaries fall at UTC midnight. day can
-                // therefore be 0 even when the local dates differ, which the branch below handles
-                // like the same-day case.
-                long today = c.getTimeInMillis() / (1000 * 60 * 60 * 24);
-                long yesterday = dateTime.getTime() / (1000 * 60 * 60 * 24);
+                // Days since the epoch in local time, so day boundaries fall at local midnight.
+                TimeZone zone = c.getTimeZone();
+                long today = (c.getTimeInMillis() + zone.getOffset(c.getTimeInMillis())) / (1000 * 60 * 60 * 24);
+                long yesterday = (dateTime.getTime() + zone.getOffset(dateTime.getTime())) / (1000 * 60 * 60 * 24);
                 int day = (int) (today - yesterday);
 
                 if (day == 0) {

@@ -202,6 +202,7 @@ public class RoundedProgressBar extends View {
 			int percent = (int) (((float) progress / (float) maxProgress) * 100);
 			String percentText = percent + "%";
 			paint.setColor(textColor);
+			paint.setStyle(Paint.Style.FILL);
 			paint.setStrokeWidth(0);
 			paint.setTextSize(textSize);
 			paint.setTypeface(Typeface.DEFAULT_BOLD);

@@ -206,6 +206,7 @@ public class BookListAdapter extends BaseAdapter {
            if (book.pushFileId.equals("0")) {
                tryView.setVisibility(View.VISIBLE);
                buyView.setVisibility(View.GONE);
+               previewView.setVisibility(View.VISIBLE);
                // The progress bar's tag is the task key. ProgressClickListener uses it to look the
                // task up in downloadTasks, so it must match the key startDownloadTask stored.
                progressBar.setTag(this.context.getString(2131427408));

@@ -1,5 +1,8 @@
 package cn.sylatec.textbook.ui.download;
 
+import cn.sylatec.sso.util.AppUtil;
+import cn.sylatec.textbook.R;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -11,12 +14,13 @@ class DownloadUrlErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * A network failure only closes the dialog. No message is shown and pendingBook stays set.
+     * A network failure closes the dialog and says so. pendingBook stays set.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         if (adapter.progressDialog != null) {
             adapter.progressDialog.dismiss();
         }
+        AppUtil.showShortToast(adapter.activity, adapter.context.getString(R.string.network_error_try_again));
     }
 }

@@ -13,6 +13,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +40,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.geometerplus.zlibrary.text.view.ZLTextFixedPosition;
@@ -271,5 +275,27 @@ public class ShelfTest {
         book(10).status = DownloadStatus.STATUS_DOWNLOADED;
         assertEquals("免费试读", preview(5).getText().toString());
         assertEquals("免费试读", preview(10).getText().toString());
+    }
+
+    @Test
+    public void rowBoundOverABoughtOneShowsPreviewAndFilledProgressText() throws Exception {
+        TestDevice.signIn();
+        openShelf(20);
+        waitFor(() -> book(3).purchased);
+        View recycled = row(3);
+        assertEquals(View.GONE, recycled.findViewById(R.id.book_item_preview).getVisibility());
+        book(5).status = DownloadStatus.STATUS_DOWNLOADING;
+        book(5).progress = 40;
+        View row = adapter().getView(4, recycled, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.book_item_preview).getVisibility());
+
+        List<Paint.Style> textStyles = new ArrayList<>();
+        row.findViewById(R.id.book_item_progress).draw(new Canvas(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                textStyles.add(paint.getStyle());
+            }
+        });
+        assertEquals(Arrays.asList(Paint.Style.FILL), textStyles);
     }
 }

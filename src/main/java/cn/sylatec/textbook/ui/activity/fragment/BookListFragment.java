@@ -132,9 +132,9 @@ public class BookListFragment extends BaseFragment {
 
 	// 上拉加载更多
 	final void onPullUpLoadMore() {
-		// The page is advanced before the network check.
-		pager.next();
+		// The page is advanced only when it is requested, so an offline pull skips no page.
 		if (AppUtil.isNetworkAvailable(context)) {
+			pager.next();
 			requestBookList();
 		} else {
 			AppUtil.showShortToast(context,

@@ -49,13 +49,16 @@ class BoughtListListener implements Listener<JSONObject> {
             owner.requestBookList();
         } catch (DxyException e) {
             // Code 100 logs out locally, shows the server message and opens login. Other codes end
-            // the chain silently.
+            // the chain with the server message.
             if (e.getCode() == 100) {
                 // token失效
                 MyApplication.ssoClient.logout();
                 owner.listView.onRefreshComplete();
                 AppUtil.showLongToast(owner.context, e.getMessage());
                 owner.activity.openActivity(LoginActivity.class, null);
+            } else {
+                owner.listView.onRefreshComplete();
+                AppUtil.showLongToast(owner.context, e.getMessage());
             }
 
         }

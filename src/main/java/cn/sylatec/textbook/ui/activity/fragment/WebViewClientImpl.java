@@ -47,9 +47,8 @@ class WebViewClientImpl extends WebViewClient {
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		Pattern p = Pattern.compile("(.+)//(.+)(\\.apk)");
 		Matcher m = p.matcher(url);
-		// These are substring tests: any URL containing "tel" or "mailto" anywhere goes to an
-		// external ACTION_VIEW intent.
-		if (url.contains("tel") || url.contains("mailto") || m.find()) {
+		// tel: and mailto: links and .apk files go to an external ACTION_VIEW intent.
+		if (url.startsWith("tel:") || url.startsWith("mailto:") || m.find()) {
 			try {
 				Uri uri = Uri.parse(url);
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
