@@ -182,7 +182,7 @@ public final class ReplacementServer {
         String key = rawPath.substring("/snsapi/user/".length());
         Map<String, String> user = null;
         for (Map<String, String> row : table("users.tsv")) {
-            if (key.startsWith("name/") && key.substring(5).equals(row.get("username"))
+            if (key.startsWith("name/") && URLDecoder.decode(key.substring(5), StandardCharsets.UTF_8).equals(row.get("username"))
                     || key.startsWith("email/") && new String(Base64.getDecoder().decode(key.substring(6)),
                             StandardCharsets.UTF_8).equalsIgnoreCase(row.get("email"))) {
                 user = row;

@@ -78,7 +78,7 @@ public class AuthApi {
      * 注销用户
      */
     public boolean logout() {
-        boolean result = true;
+        boolean result = false;
         List<BasicNameValuePair> params = this.requester.commonParams(this.session);
         String url = ServerUrls.getAuthUrl(true) + this.context.getString(R.string.sso_logout);
         String r = this.requester.post(url, params);

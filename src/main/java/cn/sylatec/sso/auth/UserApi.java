@@ -1,6 +1,7 @@
 package cn.sylatec.sso.auth;
 
 import android.content.Context;
+import android.net.Uri;
 
 import cn.sylatec.sso.R;
 import cn.sylatec.sso.SsoSession;
@@ -38,7 +39,7 @@ public class UserApi {
             String encode = Base64Util.base64Encode(u);
             url =String.format(ServerUrls.getSnsUrl() + this.context.getString(R.string.snsapi_user_by_emailusername),encode);
         }else {
-            url =String.format(ServerUrls.getSnsUrl() + this.context.getString(R.string.snsapi_user_by_name), u);
+            url =String.format(ServerUrls.getSnsUrl() + this.context.getString(R.string.snsapi_user_by_name), Uri.encode(u));
         }
         List<BasicNameValuePair> params = this.requester.commonParams(session);
         JSONObject r = fetchJson(url + "?" +this.requester.toQueryString(params));

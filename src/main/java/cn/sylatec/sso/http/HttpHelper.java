@@ -227,12 +227,19 @@ public class HttpHelper {
 			retResponse = client.execute(request);
 			int status = retResponse.getStatusLine().getStatusCode();
 			if (status != 200) {
+				// A refused answer is read off, so that its connection goes back to the pool.
+				if (retResponse.getEntity() != null) {
+					retResponse.getEntity().consumeContent();
+				}
 				if (applyProxy(context, client)) {
 					retResponse = client.execute(request);
 				}
 			}
 			if (retResponse.getStatusLine().getStatusCode() == 200) {
 				return retResponse;
+			}
+			if (retResponse.getEntity() != null) {
+				retResponse.getEntity().consumeContent();
 			}
 
 		} catch (SSLPeerUnverifiedException e) {

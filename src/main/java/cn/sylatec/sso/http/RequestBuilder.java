@@ -1,6 +1,7 @@
 package cn.sylatec.sso.http;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 
 import cn.sylatec.sso.R;
@@ -28,7 +29,7 @@ public class RequestBuilder {
     }
 
     public String registerUrl(String ssid, String username) {
-        String url = String.format(ServerUrls.getAuthUrl(false) + this.context.getString(R.string.sso_register), username);
+        String url = String.format(ServerUrls.getAuthUrl(false) + this.context.getString(R.string.sso_register), Uri.encode(username));
         url = url + "&uuid=" + ssid;
         return url;
     }

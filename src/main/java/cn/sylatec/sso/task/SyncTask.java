@@ -47,7 +47,7 @@ public class SyncTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return runSync((Void[]) params);
+		return runSync();
 	}
 
 	@Override
