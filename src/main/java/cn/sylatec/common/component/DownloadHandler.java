@@ -30,6 +30,8 @@ class DownloadHandler extends Handler{
 			}
 			break;
 		case -1:
+			if(downloader.progressDialog!=null)
+				downloader.progressDialog.dismiss();
 			downloader.deleteFile(downloader.file);
 			if(downloader.downloading){
 				AppUtil.showShortToast(downloader.context, downloader.context.getString(R.string.download_error));
@@ -53,6 +55,8 @@ class DownloadHandler extends Handler{
 			break;
 		case -2:
 			// 网络错误
+			if(downloader.progressDialog!=null)
+				downloader.progressDialog.dismiss();
 			downloader.deleteFile(downloader.file);
 			downloader.downloading = false;
 			AppUtil.showShortToast(downloader.context, downloader.context.getString(R.string.network_error_try_again));

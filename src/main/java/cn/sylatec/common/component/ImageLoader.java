@@ -89,13 +89,21 @@ public class ImageLoader{
 				}else{
 					InputStream is = conn.getInputStream();
 					BufferedInputStream bis = new BufferedInputStream(is, 8 * 1024);
-					tempBitmap = BitmapFactory.decodeStream(bis);
+					try {
+						tempBitmap = BitmapFactory.decodeStream(bis);
 
-					if (tempBitmap != null) {
-						tempBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(dxyPic));
+						if (tempBitmap != null) {
+							FileOutputStream out = new FileOutputStream(dxyPic);
+							try {
+								tempBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+							} finally {
+								out.close();
+							}
+						}
+					} finally {
+						bis.close();
+						is.close();
 					}
-					bis.close();
-					is.close();
 				}
 			}
 		}

@@ -109,10 +109,12 @@ public class PictureViewer extends Activity {
         super.onDestroy();
         hideLoading();
         // Detach the touch listener and zoom observers before recycling, so nothing draws or pans
-        // a recycled bitmap.
+        // a recycled bitmap. They exist only once setupZoom has run.
         if (bitmap != null) {
-            zoomView.setOnTouchListener(null);
-            zoomController.getZoomState().deleteObservers();
+            if (zoomView != null) {
+                zoomView.setOnTouchListener(null);
+                zoomController.getZoomState().deleteObservers();
+            }
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }

@@ -35,14 +35,22 @@ class SaveClickListener implements View.OnClickListener {
             try {
                 FileOutputStream fos = new FileOutputStream(f);
                 // Always writes JPEG at quality 100, whatever format the source had.
-                if (viewer.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                boolean saved = false;
+                try {
+                    saved = viewer.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
+                } finally {
                     fos.close();
+                    // A file not written whole is not kept, so that a later save tries again.
+                    if (!saved) {
+                        f.delete();
+                    }
                 }
-                Toast.makeText(viewer, "已保存文件到" + f.getAbsolutePath(), Toast.LENGTH_SHORT)
+                Toast.makeText(viewer, saved ? "已保存文件到" + f.getAbsolutePath() : "保存失败", Toast.LENGTH_SHORT)
                         .show();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(viewer, "保存失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -33,7 +33,9 @@ class FragmentDownloadTask extends AsyncTask<String, Void, Boolean> {
 
 	protected void handleResult(Boolean result) {
 		super.onPostExecute(result);
-		if (result) {
+		// A fragment no longer added can start nothing, so a download that ends after the user
+		// has left only stays in the notification.
+		if (result && fragment.isAdded()) {
 			if (fragment.isApkDownloaded(fileName)) {
 				File file = new File(AppUtil.getDxyDir() + File.separator
 						+ fileName);

@@ -72,5 +72,6 @@ public class FileDownloaderTest {
 
         assertEquals("网络错误，请重试", ShadowToast.getTextOfLatestToast());
         assertFalse(downloader.file.exists());
+        assertFalse(downloader.progressDialog.isShowing());
     }
 }

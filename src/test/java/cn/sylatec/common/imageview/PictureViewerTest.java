@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +19,9 @@ import cn.sylatec.common.R;
 import cn.sylatec.textbook.TestDevice;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +52,18 @@ public class PictureViewerTest {
         waitFor(() -> viewer.zoomController != null);
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.zoom_view_main_layout).getVisibility());
         assertEquals(View.GONE, viewer.findViewById(R.id.loading_layout).getVisibility());
+
+        // Below a bar, the view still draws the square picture over its own square canvas.
+        View zoomView = viewer.findViewById(R.id.zoom_view);
+        zoomView.layout(0, 50, 300, 350);
+        List<Rect> targets = new ArrayList<>();
+        zoomView.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                targets.add(new Rect(dst));
+            }
+        });
+        assertEquals(Arrays.asList(new Rect(0, 0, 300, 300)), targets);
 
         ViewGroup zoomControls = (ViewGroup) viewer.findViewById(R.id.zoom_control);
         float fit = viewer.zoomController.getZoomState().getZoom();
@@ -71,5 +92,19 @@ public class PictureViewerTest {
         PictureViewer offline = open("http://web.cn.example/files/img/avatar-1.png");
         waitFor(offline::isFinishing);
         assertEquals("网络异常，请检测网络配置", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closedBeforeTheLoadedPictureIsShown() throws Exception {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        Intent intent = new Intent().putExtra("imageUrl", "http://web.cn.example/files/img/avatar-2.png");
+        ActivityController<PictureViewer> controller = Robolectric.buildActivity(PictureViewer.class, intent).setup();
+        Thread load = new Thread(held.get(0));
+        load.start();
+        load.join();
+        assertTrue(controller.get().bitmap != null);
+        controller.pause().stop().destroy();
+        assertTrue(controller.get().bitmap.isRecycled());
     }
 }

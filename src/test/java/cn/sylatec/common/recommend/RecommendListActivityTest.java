@@ -2,6 +2,7 @@ package cn.sylatec.common.recommend;
 
 import static cn.sylatec.textbook.TestDevice.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendListActivityTest {
@@ -76,5 +79,13 @@ public class RecommendListActivityTest {
         assertEquals("病例库", ((AppItem) fragment.adapter.getItem(1)).name);
         assertEquals(View.VISIBLE, fragment.listView.getVisibility());
         assertTrue(fragment.progressBar.getVisibility() != View.VISIBLE);
+
+        // A download that ends after the fragment has gone starts nothing.
+        fragment.listView.performItemClick(fragment.adapter.getView(0, null, fragment.listView), 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+        waitFor(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).peekNextStartedActivity());
     }
 }

@@ -74,10 +74,11 @@ public class ImageZoomView extends View implements Observer {
             srcRect.top = (int) (panY * bmpHeight - cvsHeight / (zoomY * 2));
             srcRect.right = (int) (srcRect.left + cvsWidth / zoomX);
             srcRect.bottom = (int) (srcRect.top + cvsHeight / zoomY);
-            dstRect.left = getLeft();
-            dstRect.top = getTop();
-            dstRect.right = getRight();
-            dstRect.bottom = getBottom();
+            // The canvas is the view's own, so the target starts at its top-left corner.
+            dstRect.left = 0;
+            dstRect.top = 0;
+            dstRect.right = cvsWidth;
+            dstRect.bottom = cvsHeight;
 
             // Adjust source rectangle so that it fits within the source image.
             if (srcRect.left < 0) {
