@@ -255,13 +255,16 @@ public final class DxyFBReader extends FBReader {
                 startParagraph = startCursor.getParagraphIndex() - entry.count;
                 endParagraph = endCursor.getParagraphIndex() - entry.count;
             }
-            // The query needs a chapter id and non-negative start and end paragraphs.
+            // The query needs a chapter id and non-negative start and end paragraphs. Without
+            // them the page has no bookmark.
             if (AppUtil.isNotEmpty(chapterId) && startParagraph >= 0 && endParagraph >= 0) {
                 currentNote = BookDao.getInstance(this).findBookmark(MyApplication.ssoClient.getUserId(), bookId, chapterId, startParagraph, endParagraph, startCursor.getElementIndex(),
                         endCursor.getElementIndex());
+            } else {
+                currentNote = null;
             }
         } else {
-            // Cleared only when there is no start cursor or no book id.
+            // No start cursor or no book id: no bookmark either.
             currentNote = null;
         }
         // With a bookmark, the hint1 and hint2 labels are used. Without one, the add1 and add2

@@ -253,6 +253,14 @@ public class DxyFBReaderTest {
 
         page().performClick();
         idle();
+        // The popup, built on this first tap, is placed by its own height: the note ends at 20,
+        // and the popup's centre line sits 10 below that.
+        View box = reader.findViewById(R.id.note_modify);
+        while (!(box instanceof org.geometerplus.android.fbreader.x)) {
+            box = (View) box.getParent();
+        }
+        assertTrue(box.getHeight() > 0);
+        assertEquals(30 + box.getHeight() / 2, ((ViewGroup.MarginLayoutParams) box.getLayoutParams()).topMargin);
         click(R.id.note_modify);
         Intent modify = shadowOf(reader).getNextStartedActivity();
         assertTrue(modify.getBooleanExtra("NoteModify", false));

@@ -45,18 +45,22 @@ public class NoteModifyPopup extends w {
         if (b_3 != null) {
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            // Needs the decor attached to a parent. Both heights are read at call time.
+            // Needs the decor attached to a parent. The parent's height is read at call time.
             int parentHeight = ((View) b_3.getParent()).getHeight();
+            // A popup built just now has no height yet, so its own is measured.
+            b_3.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            int popupHeight = b_3.getMeasuredHeight();
             int topMargin;
             if (parentHeight - endY > startY) {
-                if ((parentHeight - endY) > b_3.getHeight() + 20) {
-                    topMargin = endY + b_3.getHeight() / 2 + 10;
+                if ((parentHeight - endY) > popupHeight + 20) {
+                    topMargin = endY + popupHeight / 2 + 10;
                 } else {
                     topMargin = parentHeight / 2;
                 }
             } else {
-                if (startY > b_3.getHeight() + 20) {
-                    topMargin = startY - b_3.getHeight() / 2 - 10;
+                if (startY > popupHeight + 20) {
+                    topMargin = startY - popupHeight / 2 - 10;
                 } else {
                     topMargin = parentHeight / 2;
                 }

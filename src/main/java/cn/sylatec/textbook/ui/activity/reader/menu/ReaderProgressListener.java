@@ -51,12 +51,13 @@ class ReaderProgressListener implements SeekBar.OnSeekBarChangeListener {
 			// 99 becomes page 1 of 100 and shows as 1%.
 			progress++;
 			int total = seekBar.getMax() + 1;
+			// The chapter is read after the jump, so the title is the new page's.
+			jumpToPosition(progress);
 			final TOCTree chapter = menu.getReaderApp().getCurrentTOCElement();
 			if (chapter != null) {
 				chapterTitle.setText(chapter.getText());
 			}
 			percentText.setText(Math.round(progress / (float) total * 100) + "%");
-			jumpToPosition(progress);
 		}
 
 	}
