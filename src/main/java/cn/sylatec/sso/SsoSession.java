@@ -126,8 +126,7 @@ public class SsoSession {
 	public void login(Activity helper, String account, String password, Intent startIntent, Intent forumIntent) {
 		LoginTask task = new LoginTask(helper, new RequestBuilder(helper), startIntent, forumIntent, this);
 		task.setWebActivity(webActivity);
-		// A String[] is handed on as it is: doInBackground casts its params to one.
-		task.execute(new String[] { account, password });
+		task.execute(account, password);
 	}
 
 	public void openPage(Activity helper, Class<?> page) {

@@ -22,9 +22,30 @@ import org.apache.http.HttpResponse;
 import org.apache.http.HttpVersion;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpDelete;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpPut;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.conn.params.ConnManagerParams;
+import org.apache.http.conn.params.ConnPerRouteBean;
+import org.apache.http.conn.params.ConnRoutePNames;
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.Scheme;
 import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.entity.mime.HttpMultipartMode;
+import org.apache.http.entity.mime.MultipartEntity;
+import org.apache.http.entity.mime.content.FileBody;
+import org.apache.http.entity.mime.content.StringBody;
+import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.params.HttpProtocolParams;
+import org.apache.http.util.EntityUtils;
 
 public class HttpHelper {
 
@@ -46,13 +67,12 @@ public class HttpHelper {
 	public static String requestText(Context context, int type, String url,
 			List params) {
 		String jsonString = "";
-		HttpResponse response = null;
-		response = doRequest(context, type, url, params);
+		HttpResponse response = doRequest(context, type, url, params);
 		if (response != null) {
 			try {
 				HttpEntity entity = response.getEntity();
 				if (entity != null) {
-					jsonString = org.apache.http.util.EntityUtils.toString(entity, "UTF-8");
+					jsonString = EntityUtils.toString(entity, "UTF-8");
 					if (jsonString == null) {
 						jsonString = "";
 					}
@@ -102,37 +122,37 @@ public class HttpHelper {
 	public synchronized static HttpClient getClient() {
 		if (client == null) {
 			try {
-				org.apache.http.params.HttpParams params = new org.apache.http.params.BasicHttpParams();
-				org.apache.http.params.HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
-				org.apache.http.params.HttpProtocolParams.setContentCharset(params, "UTF-8");
-				org.apache.http.params.HttpProtocolParams.setUseExpectContinue(params, false);
+				HttpParams params = new BasicHttpParams();
+				HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
+				HttpProtocolParams.setContentCharset(params, "UTF-8");
+				HttpProtocolParams.setUseExpectContinue(params, false);
 				params.setParameter("Proxy-Connection", "Keep-Alive");
-				org.apache.http.conn.params.ConnManagerParams.setMaxConnectionsPerRoute(params, new org.apache.http.conn.params.ConnPerRouteBean(5));
-				org.apache.http.conn.params.ConnManagerParams.setMaxTotalConnections(params, 5);
-				org.apache.http.conn.params.ConnManagerParams.setTimeout(params, 30000L);
-				org.apache.http.params.HttpConnectionParams.setConnectionTimeout(params, 30000);
-				org.apache.http.params.HttpConnectionParams.setSoTimeout(params, 30000);
-				org.apache.http.params.HttpConnectionParams.setSocketBufferSize(params, 8 * 1024);
+				ConnManagerParams.setMaxConnectionsPerRoute(params, new ConnPerRouteBean(5));
+				ConnManagerParams.setMaxTotalConnections(params, 5);
+				ConnManagerParams.setTimeout(params, 30000L);
+				HttpConnectionParams.setConnectionTimeout(params, 30000);
+				HttpConnectionParams.setSoTimeout(params, 30000);
+				HttpConnectionParams.setSocketBufferSize(params, 8 * 1024);
 				SchemeRegistry schemeRegistry = new SchemeRegistry();
-				schemeRegistry.register(new org.apache.http.conn.scheme.Scheme("http", org.apache.http.conn.scheme.PlainSocketFactory.getSocketFactory(), 80));
+				schemeRegistry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
 				KeyStore trustStore = KeyStore.getInstance(KeyStore.getDefaultType());
 				trustStore.load(null, null);
-				schemeRegistry.register(new org.apache.http.conn.scheme.Scheme("https", new TrustingSslSocketFactory(trustStore), 443));
-				org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager cm = new org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager(
+				schemeRegistry.register(new Scheme("https", new TrustingSslSocketFactory(trustStore), 443));
+				ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(
 						params, schemeRegistry);
 				client = new DefaultHttpClient(cm, params);
 			} catch (Exception e) {
 				return new DefaultHttpClient();
 			}
 		}
-		((DefaultHttpClient) client).setCookieStore(new org.apache.http.impl.client.BasicCookieStore());
+		((DefaultHttpClient) client).setCookieStore(new BasicCookieStore());
 		return client;
 	}
 
 	public static boolean applyProxy(Context context, HttpClient client) {
 		boolean status = false;
 		NetworkState info = NetworkUtil.getNetworkState(context);
-		if (info != null && info.getType() == 3) {
+		if (info != null && info.getType() == NetworkState.TYPE_MOBILE_PROXY) {
 			String proxyHost = info.getProxyHost();
 			int proxyPort = info.getProxyPort();
 			Uri preferAPNUri = Uri
@@ -151,7 +171,7 @@ public class HttpHelper {
 				cur.close();
 			}
 			HttpHost proxy = new HttpHost(proxyHost, proxyPort);
-			client.getParams().setParameter("http.route.default-proxy", proxy);
+			client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);
 			status = true;
 		}
 		return status;
@@ -178,44 +198,44 @@ public class HttpHelper {
 			HttpClient client = getClient();
 			switch (type) {
 			case 0: // http get
-			    request = new org.apache.http.client.methods.HttpGet(url);
+			    request = new HttpGet(url);
 				break;
 
 			case 1: // http post
-			    request = new org.apache.http.client.methods.HttpPost(url);
+			    request = new HttpPost(url);
 				if (params != null) {
-				    ((org.apache.http.client.methods.HttpPost) request).setEntity(new org.apache.http.client.entity.UrlEncodedFormEntity(params, "UTF-8"));
+				    ((HttpPost) request).setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
 				}
 				break;
 
 			case 2:
-			    request = new org.apache.http.client.methods.HttpPut(url);
+			    request = new HttpPut(url);
 				if (params != null) {
-				    ((org.apache.http.client.methods.HttpPut) request).setEntity(new org.apache.http.client.entity.UrlEncodedFormEntity(params, "UTF-8"));
+				    ((HttpPut) request).setEntity(new UrlEncodedFormEntity(params, "UTF-8"));
 				}
 				break;
 			case 3:
-				request = new org.apache.http.client.methods.HttpDelete(url);
+				request = new HttpDelete(url);
 				break;
 			case 4: // http post file
-			    request = new org.apache.http.client.methods.HttpPost(url);
+			    request = new HttpPost(url);
 				if (params != null) {
-					org.apache.http.entity.mime.MultipartEntity multipart;
-					multipart = new org.apache.http.entity.mime.MultipartEntity(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE,
+					MultipartEntity multipart;
+					multipart = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE,
 							null, Charset.forName("UTF-8"));
 					for (NameValuePair up : (List<NameValuePair>) params) {
 						if (up.getName().equals("uploadFile")) {
-							org.apache.http.entity.mime.content.FileBody fb;
-							fb = new org.apache.http.entity.mime.content.FileBody(new File(
+							FileBody fb;
+							fb = new FileBody(new File(
 									up.getValue()));
 							multipart.addPart(up.getName(), fb);
 						} else {
-							org.apache.http.entity.mime.content.StringBody fb;
-							fb = new org.apache.http.entity.mime.content.StringBody(up.getValue());
+							StringBody fb;
+							fb = new StringBody(up.getValue());
 							multipart.addPart(up.getName(), fb);
 						}
 					}
-					((org.apache.http.client.methods.HttpPost) request).setEntity(multipart);
+					((HttpPost) request).setEntity(multipart);
 				}
 				break;
 			default:
@@ -252,7 +272,6 @@ public class HttpHelper {
 	}
 
 	public static void resetClient() {
-		org.apache.http.impl.client.BasicCookieStore handler = new org.apache.http.impl.client.BasicCookieStore();
-		((DefaultHttpClient) getClient()).setCookieStore(handler);
+		((DefaultHttpClient) getClient()).setCookieStore(new BasicCookieStore());
 	}
 }

@@ -11,7 +11,6 @@ import cn.sylatec.sso.util.ServerUrls;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import org.apache.http.message.BasicNameValuePair;
@@ -40,15 +39,10 @@ public class RequestBuilder {
 
     public String toQueryString(List<BasicNameValuePair> params) {
         String str = "";
-        BasicNameValuePair param;
-        for (Iterator it = params.iterator(); it.hasNext(); ) {
-            param = (BasicNameValuePair) it.next();
+        for (BasicNameValuePair param : params) {
             try {
                 str = str + String.format("%s=%s&", param.getName(), URLEncoder.encode(param.getValue(), "UTF-8"));
             } catch (UnsupportedEncodingException e) {
-                str = "" + str;
-                continue;
-
             }
         }
         if (str.endsWith("&")) {

@@ -13,7 +13,7 @@ public class ApiResult {
     public static Integer NETWORK_ERROR = 1000;
     public static Integer NETWORK_RETRY = 1001;
 
-    static HashMap CODES = new HashMap();
+    static HashMap<Integer, ApiResult> CODES = new HashMap<Integer, ApiResult>();
 
     static {
         CODES.put(-1, new ApiResult(-1, "网络错误，请稍后再试"));
@@ -72,9 +72,9 @@ public class ApiResult {
     }
 
     public static ApiResult fromCode(int code) {
-        ApiResult result = (ApiResult) CODES.get(code);
+        ApiResult result = CODES.get(code);
         if (result == null) {
-            result = (ApiResult) CODES.get(-1);
+            result = CODES.get(-1);
         }
         return result;
     }

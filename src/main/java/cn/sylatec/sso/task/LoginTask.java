@@ -16,7 +16,7 @@ import cn.sylatec.sso.result.CheckResult;
 import cn.sylatec.sso.util.AppUtil;
 import cn.sylatec.sso.util.ServerUrls;
 
-public class LoginTask extends AsyncTask {
+public class LoginTask extends AsyncTask<String, Void, ApiResult> {
 
 	private Context context;
 	private AuthApi authenticator;
@@ -29,20 +29,20 @@ public class LoginTask extends AsyncTask {
 	// loading dialog to display when post
 	private ProgressDialog progressDialog;
 	private SsoSession session;
-	private RequestBuilder account;
+	private RequestBuilder requester;
 
 	/**
 	 * context must be an Activity, because onPreExecute and a successful login both cast it to
 	 * one.
 	 */
-	public LoginTask(Context context, RequestBuilder account,
+	public LoginTask(Context context, RequestBuilder requester,
 			Intent startIntent, Intent forumIntent, SsoSession session) {
 		this.context = context;
-		this.account = account;
+		this.requester = requester;
 		this.startIntent = startIntent;
 		this.forumIntent = forumIntent;
 		this.session = session;
-		authenticator = new AuthApi(context, account, session);
+		authenticator = new AuthApi(context, requester, session);
 	}
 
 	public void setWebActivity(Class webActivity) {
@@ -134,7 +134,7 @@ public class LoginTask extends AsyncTask {
 	 */
 	public boolean activateForum() {
 		boolean success = false;
-		UserApi userApi = new UserApi(context, account);
+		UserApi userApi = new UserApi(context, requester);
 		try {
 			CheckResult newCheck = userApi.fetchUser(session.getUserName(), session);
 			if (newCheck != null && newCheck.isValid()) {
@@ -158,14 +158,14 @@ public class LoginTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected ApiResult doInBackground(String... params) {
 		// params must hold the username first and the password second.
-		return login((String[]) params);
+		return login(params);
 	}
 
 	@Override
-	protected void onPostExecute(Object result) {
-		handleResult((ApiResult) result);
+	protected void onPostExecute(ApiResult result) {
+		handleResult(result);
 	}
 
 }

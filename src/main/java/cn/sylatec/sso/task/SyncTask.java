@@ -11,15 +11,15 @@ import cn.sylatec.sso.http.RequestBuilder;
 /**
  * 同步用户信息
  */
-public class SyncTask extends AsyncTask {
+public class SyncTask extends AsyncTask<Void, Void, Boolean> {
 
 	private Context context;
-	private RequestBuilder account;
+	private RequestBuilder requester;
 	private SsoSession session;
 
-	public SyncTask(Context context, RequestBuilder account, SsoSession session) {
+	public SyncTask(Context context, RequestBuilder requester, SsoSession session) {
 		this.context = context;
-		this.account = account;
+		this.requester = requester;
 		this.session = session;
 	}
 
@@ -27,7 +27,7 @@ public class SyncTask extends AsyncTask {
 	 * Runs on the background thread and returns the logout call's result.
 	 */
 	protected Boolean runSync(Void... params) {
-		return new AuthApi(context, account, session).logout();
+		return new AuthApi(context, requester, session).logout();
 	}
 
 	/**
@@ -46,13 +46,13 @@ public class SyncTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object[] params) {
+	protected Boolean doInBackground(Void... params) {
 		return runSync();
 	}
 
 	@Override
-	protected void onPostExecute(Object result) {
-		handleSyncResult((Boolean) result);
+	protected void onPostExecute(Boolean result) {
+		handleSyncResult(result);
 	}
 
 }

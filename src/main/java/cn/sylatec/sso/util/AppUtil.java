@@ -31,9 +31,8 @@ public class AppUtil {
 	}
 
 	public static boolean isSdCardMounted() {
-		boolean mounted = Environment.getExternalStorageState().equals(
+		return Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED);
-		return mounted;
 	}
 
 	/**
@@ -63,8 +62,7 @@ public class AppUtil {
 		ConnectivityManager connectivity = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
-		// 1 is ConnectivityManager.TYPE_WIFI.
-		if (networkInfo != null && networkInfo.getType() == 1) {
+		if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
 			return true;
 		}
 		return false;
@@ -204,7 +202,7 @@ public class AppUtil {
 	}
 
 	public static Long optLongOrZero(JSONObject json, String name) {
-		return AppUtil.optLong(json, name, (long) 0);
+		return optLong(json, name, 0L);
 	}
 
 	public static String optString(JSONObject json, String name) {
