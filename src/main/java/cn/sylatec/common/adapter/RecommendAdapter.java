@@ -17,8 +17,8 @@ import java.util.List;
 public class RecommendAdapter extends BaseAdapter{
 	private LayoutInflater inflater;
 	private Context context;
-	private List items;
-	public RecommendAdapter(Context context, List items) {
+	private List<AppItem> items;
+	public RecommendAdapter(Context context, List<AppItem> items) {
 		this.context = context;
 		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.items = items;
@@ -50,13 +50,13 @@ public class RecommendAdapter extends BaseAdapter{
 			holder = (ViewHolder)convertView.getTag();
 		}
 		
-		final AppItem dto = (AppItem)items.get(position);
-		if(dto!=null){
+		final AppItem item = items.get(position);
+		if(item!=null){
 			// 加载图片
-			new ImageLoader().load(context, holder.imageView, dto.iconPath);
+			new ImageLoader().load(context, holder.imageView, item.iconPath);
 			
-			holder.titleView.setText(dto.name);
-			holder.descView.setText(dto.desc);
+			holder.titleView.setText(item.name);
+			holder.descView.setText(item.desc);
 		}
 		return convertView;
 	}

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 class ViewHolder{
 	final RecommendAdapter adapter;
-	ViewHolder(RecommendAdapter com){
-		this.adapter = com;
+	ViewHolder(RecommendAdapter adapter){
+		this.adapter = adapter;
 	}
 	ImageView imageView;
 	ImageView downloadButton;

@@ -17,11 +17,10 @@ public class AppItem implements Serializable {
     public String downloadUrl;
 
     /**
-     * Builds one AppItem per element of the "data" array, in array order. The raw list holds only
-     * AppItem objects.
+     * Builds one AppItem per element of the "data" array, in array order.
      */
-    public static List parseList(JSONObject json) {
-        List appList = new ArrayList();
+    public static List<AppItem> parseList(JSONObject json) {
+        List<AppItem> appList = new ArrayList<AppItem>();
         JSONArray array = AppUtil.optJsonArray(json, "data");
         for (int i = 0; i < array.length(); i++) {
             JSONObject ej = AppUtil.getJsonObjectAt(array, i);

@@ -10,8 +10,8 @@ import cn.sylatec.sso.util.AppUtil;
 
 class DownloadHandler extends Handler{
 	final FileDownloader downloader;
-	DownloadHandler(FileDownloader dd){
-		this.downloader = dd;
+	DownloadHandler(FileDownloader downloader){
+		this.downloader = downloader;
 	}
 	
 	public void handleMessage(Message message)

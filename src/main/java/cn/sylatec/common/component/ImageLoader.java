@@ -45,15 +45,15 @@ public class ImageLoader{
 	/**
 	 * 加载图片到view中
 	 */
-	public void load(Context cptContext, View cptView, String cptUrl) {
-		this.context = cptContext;
-		this.view = cptView;
+	public void load(Context context, View view, String url) {
+		this.context = context;
+		this.view = view;
 
 		// 删除字符串中可能存在的空格
-		this.url = cptUrl.replace(" ", "%20");
+		this.url = url.replace(" ", "%20");
 
-		if (cptView != null) {
-			cptView.setTag(this.url);
+		if (view != null) {
+			view.setTag(this.url);
 		}
 
 		startLoading();

@@ -9,7 +9,7 @@ import cn.sylatec.common.util.NetUtil;
 
 import java.io.IOException;
 
-public class LoadImageTask extends AsyncTask {
+public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
     final PictureViewer viewer;
     private String errorMessage = "";
     private Context context;
@@ -59,12 +59,12 @@ public class LoadImageTask extends AsyncTask {
         }
     }
 
-    @Override protected Object doInBackground(Object[] params) {
-        return loadBitmap((String[]) params);
+    @Override protected Bitmap doInBackground(String... params) {
+        return loadBitmap(params);
     }
 
-    @Override protected void onPostExecute(Object object) {
-        showResult((Bitmap) object);
+    @Override protected void onPostExecute(Bitmap bitmap) {
+        showResult(bitmap);
     }
 
     /**

@@ -28,7 +28,7 @@ class ActivityItemClickListener implements AdapterView.OnItemClickListener {
 					.setIcon(android.R.drawable.ic_dialog_alert);
 			
 			builder.setPositiveButton(R.string.recommend_dialog_positive, new ActivityDownloadClickListener (this, item))
-					.setNegativeButton(R.string.recommend_dialog_negative, new CancelClickListener (this)).show();
+					.setNegativeButton(R.string.recommend_dialog_negative, new ActivityCancelClickListener (this)).show();
 		}
 	}
 }

@@ -11,11 +11,11 @@ import java.io.File;
 class FragmentDownloadClickListener implements
 		DialogInterface.OnClickListener {
 	
-	final FragmentItemClickListener itemClickHandler;
+	final FragmentItemClickListener itemClickListener;
 	final AppItem item;
 	
-	FragmentDownloadClickListener (FragmentItemClickListener itemClickHandler, AppItem item) {
-		this.itemClickHandler = itemClickHandler;
+	FragmentDownloadClickListener (FragmentItemClickListener itemClickListener, AppItem item) {
+		this.itemClickListener = itemClickListener;
 		this.item = item;
 	}
 
@@ -35,8 +35,8 @@ class FragmentDownloadClickListener implements
 		String fileName = new File(name).getName() + ".apk";
 
 		new FragmentDownloadTask(
-				itemClickHandler.fragment,
-				new FileDownloader(itemClickHandler.fragment.getActivity(), "dialog"),
+				itemClickListener.fragment,
+				new FileDownloader(itemClickListener.fragment.getActivity(), "dialog"),
 				fileName).execute(item.downloadUrl);
 	}
 

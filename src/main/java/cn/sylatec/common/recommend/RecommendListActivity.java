@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import cn.sylatec.common.R;
 import cn.sylatec.common.adapter.RecommendAdapter;
-import cn.sylatec.common.recommend2.RecommendRepository;
 import cn.sylatec.common.task.ListLoadTask;
 import cn.sylatec.sso.task.TaskCallback;
 import cn.sylatec.sso.util.AppUtil;

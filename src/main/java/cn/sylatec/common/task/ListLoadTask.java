@@ -1,6 +1,6 @@
 package cn.sylatec.common.task;
 
-import cn.sylatec.common.recommend2.RecommendRepository;
+import cn.sylatec.common.recommend.RecommendRepository;
 import cn.sylatec.sso.result.ApiResult;
 import cn.sylatec.sso.task.ResultTask;
 import cn.sylatec.sso.task.TaskCallback;
@@ -11,9 +11,9 @@ import java.util.List;
 public class ListLoadTask extends ResultTask {
     private RecommendRepository recommendRepository;
 
-    public ListLoadTask(TaskCallback context, RecommendRepository rep) {
-        super(context);
-        recommendRepository = rep;
+    public ListLoadTask(TaskCallback callback, RecommendRepository repository) {
+        super(callback);
+        recommendRepository = repository;
     }
 
     protected List loadList(String... params) {

@@ -2,11 +2,11 @@ package cn.sylatec.common.recommend;
 
 import android.content.DialogInterface;
 
-class CancelClickListener implements DialogInterface.OnClickListener {
+class ActivityCancelClickListener implements DialogInterface.OnClickListener {
 	
 	final ActivityItemClickListener itemClickListener;
 	
-	CancelClickListener (ActivityItemClickListener itemClickListener) {
+	ActivityCancelClickListener (ActivityItemClickListener itemClickListener) {
 		this.itemClickListener = itemClickListener;
 	}
 

@@ -1,4 +1,4 @@
-package cn.sylatec.common.recommend2;
+package cn.sylatec.common.recommend;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ public class RecommendRepository extends BaseApi{
 		super(context);
 	}
 
-	public List fetchRecommendations(int type) throws DxyException {
-		String url = "" + context.getResources().getString(R.string.url_recomend) + "?type=" + 3;
+	public List<AppItem> fetchRecommendations(int type) throws DxyException {
+		String url = context.getResources().getString(R.string.url_recomend) + "?type=" + 3;
 		url += "&productType=" + type;
 		JSONObject json = this.fetchJson(url);
 		return AppItem.parseList(json);
