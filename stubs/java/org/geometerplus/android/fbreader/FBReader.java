@@ -1,6 +1,6 @@
 /*
  * Stand-in for the e-book engine (org.geometerplus, a customised FBReader fork), which can't be
- * had. Plain: only the members the reader calls, doing the simplest real work. The reader screen: it opens the "BookPath" .ePub, shows the page in a TextView inside the pull container a, starts at the chapter and paragraph ReaderState holds, and calls the reader's hooks (g() after each repaint, h() for the note highlights, a() once the book shows). Taps on the left or right third turn the page, a tap in the middle runs "toolbar", a long press selects a paragraph, a tap on a note runs "modifyNote"; any other tap but the middle one closes the active popup.
+ * had. Plain: only the members the reader calls, doing the simplest real work. The reader screen: it opens the "BookPath" .ePub, shows the page in a TextView inside the pull container pullView, starts at the chapter and paragraph ReaderState holds, and calls the reader's hooks (refreshPage() after each repaint, getNotePositions() for the note highlights, getBookShownRunnable() once the book shows). Taps on the left or right third turn the page, a tap in the middle runs "toolbar", a long press selects a paragraph, a tap on a note runs "modifyNote"; any other tap but the middle one closes the active popup.
  */
 package org.geometerplus.android.fbreader;
 
@@ -22,12 +22,14 @@ import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.fbreader.fbreader.FBView;
 import org.geometerplus.fbreader.pull.PullToRefreshBase;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
+import org.geometerplus.zlibrary.text.view.ZLTextHighlighting;
+import org.geometerplus.zlibrary.text.view.style.ZLTextStyleCollection;
 
 public class FBReader extends Activity implements View.OnClickListener, View.OnLongClickListener,
         View.OnTouchListener {
 
     /** The pull container; the page goes in its refreshable view. */
-    protected PullToRefreshBase a;
+    protected PullToRefreshBase pullView;
     private FBReaderApp application;
     private TextView page;
     private String openedPath;
@@ -55,7 +57,7 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
             page.setOnClickListener(this);
             page.setOnLongClickListener(this);
             page.setOnTouchListener(this);
-            ((ViewGroup) a.getRefreshableView()).addView(page, new ViewGroup.LayoutParams(
+            ((ViewGroup) pullView.getRefreshableView()).addView(page, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
@@ -74,7 +76,8 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
 
     /**
      * Once the subclass has set up: on a book's first showing, go to the place ReaderState holds;
-     * on every showing, take the note highlights from h(), and repaint. a() runs once a book shows.
+     * on every showing, take the note highlights from getNotePositions(), and repaint.
+     * getBookShownRunnable() runs once a book shows.
      */
     private void showBook() {
         if (application.Model == null) {
@@ -86,20 +89,20 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
             openedPath = path;
             BookEntry entry = application.getOpfHtmlViaChapterId(ReaderState.getTitle());
             if (entry != null) {
-                application.BookTextView.gotoPosition(entry.count + ReaderState.getPosition(), 0, 0);
+                application.BookTextView.gotoPosition(entry.firstParagraph + ReaderState.getPosition(), 0, 0);
             } else {
                 application.BookTextView.gotoHome();
             }
         }
-        application.BookTextView.setHighlightings(h());
-        application.getViewWidget().b();
-        Runnable ready = firstShowing ? a() : null;
+        application.BookTextView.setHighlightings(getNotePositions());
+        application.getViewWidget().repaint();
+        Runnable ready = firstShowing ? getBookShownRunnable() : null;
         if (ready != null) {
             ready.run();
         }
     }
 
-    /** Shows the current page; then g() refreshes the reader's page state. */
+    /** Shows the current page; then refreshPage() refreshes the reader's page state. */
     public void repaint() {
         if (page == null) {
             return;
@@ -107,9 +110,9 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
         boolean dark = "defaultDark".equals(application.getColorProfileName());
         page.setBackgroundColor(dark ? Color.rgb(0x1E, 0x1E, 0x1E) : Color.rgb(0xFA, 0xF7, 0xEE));
         page.setTextColor(dark ? Color.rgb(0xAA, 0xAA, 0xAA) : Color.rgb(0x22, 0x22, 0x22));
-        page.setTextSize(org.geometerplus.zlibrary.text.view.a.j.a().c().k.a());
+        page.setTextSize(ZLTextStyleCollection.Instance().getBaseStyle().FontSizeOption.getValue());
         page.setText(application.BookTextView.pageText());
-        g();
+        refreshPage();
     }
 
     @Override
@@ -136,7 +139,7 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
         if (application.Model == null) {
             return;
         }
-        org.geometerplus.zlibrary.text.view.i note = text.highlightAt(touchedParagraph());
+        ZLTextHighlighting note = text.highlightAt(touchedParagraph());
         float third = page.getWidth() / 3f;
         if (text.hasSelection()) {
             text.clearSelection(false);
@@ -145,16 +148,16 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
             application.runAction("modifyNote", note);
             return;
         } else if (touchX >= 0 && touchX < third) {
-            text.gotoPage(text.pagePosition().a - 1);
+            text.gotoPage(text.pagePosition().Current - 1);
         } else if (touchX > 2 * third) {
-            text.gotoPage(text.pagePosition().a + 1);
+            text.gotoPage(text.pagePosition().Current + 1);
         } else {
             application.runAction("toolbar");
             return;
         }
         // The middle tap leaves the active popup to the toolbar's toggle; a note tap shows its own.
         application.hideActivePopup();
-        application.getViewWidget().b();
+        application.getViewWidget().repaint();
     }
 
     @Override
@@ -163,54 +166,54 @@ public class FBReader extends Activity implements View.OnClickListener, View.OnL
             return false;
         }
         application.BookTextView.selectParagraph(touchedParagraph());
-        application.getViewWidget().b();
+        application.getViewWidget().repaint();
         application.runAction("selectionShowPanel");
         return true;
     }
 
     /** Run once the book shows. */
-    protected Runnable a() {
+    protected Runnable getBookShownRunnable() {
         return null;
     }
 
     /** Sets the screen brightness, 0 to 100. */
-    public void a(int value) {
+    public void setScreenBrightness(int value) {
         brightness = value;
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.screenBrightness = Math.max(value, 1) / 100f;
         getWindow().setAttributes(attributes);
     }
 
-    public int o() {
+    public int getScreenBrightness() {
         return brightness;
     }
 
     /** After the selection popup closed on Back: nothing more to do here. */
-    public void a(boolean cleared) {
+    public void onSelectionPanelClosed(boolean cleared) {
     }
 
     /** Toggles the toolbar. */
-    public void c() {
+    public void toggleToolBar() {
     }
 
     /** Shows the selection popup. */
-    public void d() {
+    public void showSelectionPanel() {
     }
 
     /** Hides the selection popup. */
-    public void e() {
+    public void hideSelectionPanel() {
     }
 
     /** Refreshes the page state after a repaint. */
-    public void g() {
+    public void refreshPage() {
     }
 
     /** The note highlights as pairs of absolute positions, start then end; null when none. */
-    public List h() {
+    public List getNotePositions() {
         return null;
     }
 
     /** Saves the reading position. */
-    public void i() {
+    public void saveReadingPosition() {
     }
 }

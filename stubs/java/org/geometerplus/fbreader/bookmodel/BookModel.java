@@ -30,7 +30,7 @@ public class BookModel {
 
     public final org.geometerplus.fbreader.library.Book Book;
     public final org.geometerplus.fbreader.bookmodel.TOCTree TOCTree;
-    /** The chapters in reading order: label = spine id, url = html path, count = first paragraph. */
+    /** The chapters in reading order: label = spine id, url = html path, firstParagraph = first paragraph. */
     public final List<BookEntry> entries = new ArrayList<BookEntry>();
     private final TextModel textModel = new TextModel();
 
@@ -71,7 +71,7 @@ public class BookModel {
     }
 
     private void addChapter(String id, String href, String html) {
-        int first = textModel.c();
+        int first = textModel.getParagraphsNumber();
         entries.add(new BookEntry(id, href, first));
         String title = plainText(find("<title[^>]*>(.*?)</title>", html));
         if (title.isEmpty()) {
@@ -162,12 +162,12 @@ public class BookModel {
         }
 
         @Override
-        public String a() {
+        public String getId() {
             return null;
         }
 
         @Override
-        public int b(int p) {
+        public int getTextLength(int p) {
             if (lengths.isEmpty()) {
                 return 0;
             }
@@ -175,7 +175,7 @@ public class BookModel {
         }
 
         @Override
-        public int c() {
+        public int getParagraphsNumber() {
             return paragraphs.size();
         }
 

@@ -16,7 +16,7 @@ import org.geometerplus.fbreader.bookmodel.BookModel;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.library.Bookmark;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
-import org.geometerplus.zlibrary.text.view.aj;
+import org.geometerplus.zlibrary.text.view.ZLTextViewBase;
 
 public class FBReaderApp extends ZLApplication {
 
@@ -42,7 +42,7 @@ public class FBReaderApp extends ZLApplication {
         }
         int[] starts = new int[Model == null ? 0 : Model.entries.size()];
         for (int k = 0; k < starts.length; k++) {
-            starts[k] = Model.entries.get(k).count;
+            starts[k] = Model.entries.get(k).firstParagraph;
         }
         BookTextView.setModel(Model == null ? null : Model.getTextModel(), starts);
     }
@@ -66,7 +66,7 @@ public class FBReaderApp extends ZLApplication {
         return BookTextView;
     }
 
-    public aj getCurrentView() {
+    public ZLTextViewBase getCurrentView() {
         return BookTextView;
     }
 
@@ -87,12 +87,12 @@ public class FBReaderApp extends ZLApplication {
     }
 
     public void showBookTextView() {
-        widget.b();
+        widget.repaint();
     }
 
     public void gotoBookmark(Bookmark bookmark) {
         BookTextView.gotoPosition(bookmark.getParagraphIndex(), 0, 0);
-        widget.b();
+        widget.repaint();
     }
 
     /** The chapter holding the page's first paragraph. */
@@ -117,7 +117,7 @@ public class FBReaderApp extends ZLApplication {
         BookEntry found = null;
         if (Model != null) {
             for (BookEntry entry : Model.entries) {
-                if (entry.count <= p) {
+                if (entry.firstParagraph <= p) {
                     found = entry;
                 }
             }
@@ -131,13 +131,13 @@ public class FBReaderApp extends ZLApplication {
         return entry == null ? null : (TOCTree) Model.TOCTree.subTrees().get(Model.entries.indexOf(entry));
     }
 
-    /** The view on screen: a() resets it, b() repaints it. */
+    /** The view on screen: reset() resets it, repaint() repaints it. */
     public class ViewWidget {
 
-        public void a() {
+        public void reset() {
         }
 
-        public void b() {
+        public void repaint() {
             if (window != null) {
                 window.repaint();
             }
@@ -153,7 +153,7 @@ public class FBReaderApp extends ZLApplication {
             color = new Color(argb);
         }
 
-        public Color a() {
+        public Color getValue() {
             return color;
         }
     }
@@ -166,7 +166,7 @@ public class FBReaderApp extends ZLApplication {
             this.argb = argb;
         }
 
-        public int a() {
+        public int intValue() {
             return argb;
         }
     }

@@ -13,7 +13,7 @@ public class FBView extends ZLTextView {
     public void clearSelection(boolean repaint) {
         super.clearSelection(repaint);
         if (repaint) {
-            ((FBReaderApp) ZLApplication.Instance()).getViewWidget().b();
+            ((FBReaderApp) ZLApplication.Instance()).getViewWidget().repaint();
         }
     }
 }

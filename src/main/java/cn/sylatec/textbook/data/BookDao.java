@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteException;
 import cn.sylatec.sso.util.AppUtil;
 import cn.sylatec.textbook.model.Book2;
 import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
-import cn.sylatec.textbook.ui.activity.reader.model.Bookmark2;
+import cn.sylatec.textbook.ui.activity.reader.model.BookBookmark;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ public class BookDao {
      * @param c cursor
      * @return bookmark
      */
-    private Bookmark2 cursorToBookmark(Cursor c) {
-        Bookmark2 b = new Bookmark2();
+    private BookBookmark cursorToBookmark(Cursor c) {
+        BookBookmark b = new BookBookmark();
         b.bookmarkId = c.getLong(c.getColumnIndex("id"));
         b.userId = c.getString(c.getColumnIndex("userId"));
         b.bookId = c.getString(c.getColumnIndex("bookId"));
@@ -134,10 +134,10 @@ public class BookDao {
     /**
      * find bookmark
      */
-    public Bookmark2 findBookmark(String userId, String bookId,
+    public BookBookmark findBookmark(String userId, String bookId,
                                   String chapterId, int paragraphStart, int paragraphEnd,
                                   int elementStart, int elementEnd) {
-        Bookmark2 b = null;
+        BookBookmark b = null;
         if (AppUtil.isEmpty(bookId) || AppUtil.isEmpty(userId))
             return b;
         String selection = "bookId = ? AND "
@@ -211,7 +211,7 @@ public class BookDao {
     /**
      * update bookmark
      */
-    public void saveBookmark(Bookmark2 b) {
+    public void saveBookmark(BookBookmark b) {
         ContentValues v = new ContentValues();
         v.put("addTime", b.createdTime);
         v.put("bookmark_text", b.bookmarkText);
@@ -571,7 +571,7 @@ public class BookDao {
         List bookmark = null;
         if (AppUtil.isEmpty(bookId) || AppUtil.isEmpty(userId))
             return bookmark;
-        bookmark = new ArrayList<Bookmark2>();
+        bookmark = new ArrayList<BookBookmark>();
         String selection = "bookId = ? AND "
                 + "userId = ?";
         String[] selectionArgs = {bookId, userId};

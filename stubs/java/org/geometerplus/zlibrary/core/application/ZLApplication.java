@@ -11,9 +11,9 @@ public abstract class ZLApplication {
 
     private static ZLApplication instance;
 
-    private final Map<String, b> popups = new HashMap<String, b>();
+    private final Map<String, PopupPanel> popups = new HashMap<String, PopupPanel>();
     private final Map<String, ZLAction> actions = new HashMap<String, ZLAction>();
-    private b activePopup;
+    private PopupPanel activePopup;
 
     protected ZLApplication() {
         instance = this;
@@ -23,15 +23,15 @@ public abstract class ZLApplication {
         return instance;
     }
 
-    void registerPopup(b popup) {
-        popups.put(popup.a(), popup);
+    void registerPopup(PopupPanel popup) {
+        popups.put(popup.getId(), popup);
     }
 
-    public b getPopupById(String id) {
+    public PopupPanel getPopupById(String id) {
         return popups.get(id);
     }
 
-    public b getActivePopup() {
+    public PopupPanel getActivePopup() {
         return activePopup;
     }
 
@@ -39,22 +39,22 @@ public abstract class ZLApplication {
         hideActivePopup();
         activePopup = popups.get(id);
         if (activePopup != null) {
-            activePopup.d();
+            activePopup.show_();
         }
     }
 
     public void hideActivePopup() {
         if (activePopup != null) {
-            b popup = activePopup;
+            PopupPanel popup = activePopup;
             activePopup = null;
-            popup.e();
+            popup.hide_();
         }
     }
 
     /** Tells every popup that the page was repainted. */
     protected void refreshPopups() {
-        for (b popup : popups.values()) {
-            popup.b();
+        for (PopupPanel popup : popups.values()) {
+            popup.update();
         }
     }
 
@@ -74,6 +74,29 @@ public abstract class ZLApplication {
         }
         action.run(params);
         return true;
+    }
+
+    /** The base of a popup: it registers itself under its id getId(). */
+    public abstract static class PopupPanel {
+
+        public final ZLApplication Application;
+
+        protected PopupPanel(ZLApplication application) {
+            Application = application;
+            application.registerPopup(this);
+        }
+
+        /** The popup's id. */
+        public abstract String getId();
+
+        /** Updates the popup after the page was repainted. */
+        protected abstract void update();
+
+        /** Shows the popup. */
+        protected abstract void show_();
+
+        /** Hides the popup. */
+        protected abstract void hide_();
     }
 
     /** What a tap or selection in the text runs, by its id. */

@@ -7,7 +7,7 @@ package org.geometerplus.zlibrary.core.tree;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class ZLTree extends org.geometerplus.zlibrary.core.h.a {
+public abstract class ZLTree {
 
     public final ZLTree Parent;
     private final List<ZLTree> subtrees = new ArrayList<ZLTree>();

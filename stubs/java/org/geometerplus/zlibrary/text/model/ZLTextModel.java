@@ -7,13 +7,13 @@ package org.geometerplus.zlibrary.text.model;
 public interface ZLTextModel {
 
     /** The model's id; null for the main text. */
-    String a();
+    String getId();
 
     /** The text length of paragraphs 0 to p, p clamped to the text; 0 for an empty text. */
-    int b(int p);
+    int getTextLength(int p);
 
     /** The number of paragraphs. */
-    int c();
+    int getParagraphsNumber();
 
     /** The text of paragraph p. */
     String getParagraphText(int p);

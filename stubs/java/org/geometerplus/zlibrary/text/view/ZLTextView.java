@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.geometerplus.zlibrary.text.model.ZLTextModel;
 
-public class ZLTextView extends aj {
+public class ZLTextView extends ZLTextViewBase {
 
     public static final int PARAGRAPHS_PER_PAGE = 8;
     static final String PARAGRAPH_SEPARATOR = "\n\n";
@@ -24,7 +24,7 @@ public class ZLTextView extends aj {
     private final List<Integer> pageStarts = new ArrayList<Integer>();
     private int page;
     private int selectedParagraph = -1;
-    private final List<i> highlights = new ArrayList<i>();
+    private final List<ZLTextHighlighting> highlights = new ArrayList<ZLTextHighlighting>();
 
     /**
      * Lays the text out in pages: each chapter start begins a page, and a page holds at most
@@ -40,7 +40,7 @@ public class ZLTextView extends aj {
             return;
         }
         for (int c = 0; c < chapterStarts.length; c++) {
-            int end = c + 1 < chapterStarts.length ? chapterStarts[c + 1] : model.c();
+            int end = c + 1 < chapterStarts.length ? chapterStarts[c + 1] : model.getParagraphsNumber();
             for (int p = chapterStarts[c]; p < end; p += PARAGRAPHS_PER_PAGE) {
                 pageStarts.add(p);
             }
@@ -78,8 +78,8 @@ public class ZLTextView extends aj {
         return pageStarts.isEmpty() ? null : new ZLTextWordCursor(pageEnd() - 1, 0, 0);
     }
 
-    public al pagePosition() {
-        return new al(page + 1, Math.max(1, pageStarts.size()));
+    public PagePosition pagePosition() {
+        return new PagePosition(page + 1, Math.max(1, pageStarts.size()));
     }
 
     private int pageStart() {
@@ -88,7 +88,7 @@ public class ZLTextView extends aj {
 
     /** The paragraph after the page's last one. */
     private int pageEnd() {
-        return page + 1 < pageStarts.size() ? pageStarts.get(page + 1) : model.c();
+        return page + 1 < pageStarts.size() ? pageStarts.get(page + 1) : model.getParagraphsNumber();
     }
 
     /** Selects paragraph p as a whole. */
@@ -104,11 +104,11 @@ public class ZLTextView extends aj {
         return hasSelection() ? model.getParagraphText(selectedParagraph) : "";
     }
 
-    public v getSelectionStartPosition() {
+    public ZLTextPosition getSelectionStartPosition() {
         return new ZLTextFixedPosition(selectedParagraph, 0, 0);
     }
 
-    public v getSelectionEndPosition() {
+    public ZLTextPosition getSelectionEndPosition() {
         return new ZLTextFixedPosition(selectedParagraph, 0, getSelectedText().length());
     }
 
@@ -130,20 +130,20 @@ public class ZLTextView extends aj {
         return 0;
     }
 
-    public int getHighlightingStartY(i highlighting) {
+    public int getHighlightingStartY(ZLTextHighlighting highlighting) {
         return 0;
     }
 
-    public int getHighlightingEndY(i highlighting) {
+    public int getHighlightingEndY(ZLTextHighlighting highlighting) {
         return 0;
     }
 
-    public void addHighlighting(i highlighting, boolean repaint) {
+    public void addHighlighting(ZLTextHighlighting highlighting, boolean repaint) {
         highlights.add(highlighting);
     }
 
     /** Removes the highlighting equal to the given one. */
-    public void removeHighlighting2(i highlighting) {
+    public void removeHighlighting2(ZLTextHighlighting highlighting) {
         highlights.remove(highlighting);
     }
 
@@ -151,15 +151,15 @@ public class ZLTextView extends aj {
     public void setHighlightings(List<?> positions) {
         highlights.clear();
         for (int k = 0; positions != null && k + 1 < positions.size(); k += 2) {
-            i range = new i();
-            range.a((v) positions.get(k), (v) positions.get(k + 1));
+            ZLTextHighlighting range = new ZLTextHighlighting();
+            range.setup((ZLTextPosition) positions.get(k), (ZLTextPosition) positions.get(k + 1));
             highlights.add(range);
         }
     }
 
     /** The highlighting over paragraph p, or null. */
-    public i highlightAt(int p) {
-        for (i range : highlights) {
+    public ZLTextHighlighting highlightAt(int p) {
+        for (ZLTextHighlighting range : highlights) {
             if (range.covers(p)) {
                 return range;
             }

@@ -3,23 +3,23 @@ package cn.sylatec.book.lib.model;
 public class BookEntry {
 	
 	/**
-	 * 书名
+	 * 章节id
 	 */
 	public final String label;
 
 	/**
-	 * 地址
+	 * 章节html地址
 	 */
 	public final String url;
 	
 	/**
-	 * 页数
+	 * 章节第一段在全书中的段落序号
 	 */
-	public final int count;
+	public final int firstParagraph;
 	
-	public BookEntry(String label, String url,int count) {
+	public BookEntry(String label, String url,int firstParagraph) {
 		this.label = label;
 		this.url = url;
-		this.count = count;
+		this.firstParagraph = firstParagraph;
 	}
 }

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.text.view.v;
+import org.geometerplus.zlibrary.text.view.ZLTextPosition;
 
 /**
  * Binds the book rows and owns the download tasks started from them. Tasks are kept under one of
@@ -348,7 +348,7 @@ public class BookListAdapter extends BaseAdapter {
            }
        }
        String chapterId = BookDao.getInstance(ctx).getChapterId(MyApplication.ssoClient.getUserId(), book.id);
-       v lastPosition = BookDao.getInstance(ctx).getBookInfo(MyApplication.ssoClient.getUserId(), book.id);
+       ZLTextPosition lastPosition = BookDao.getInstance(ctx).getBookInfo(MyApplication.ssoClient.getUserId(), book.id);
        if (lastPosition != null) {
            ReaderState.setPosition(lastPosition.getParagraphIndex());
        }

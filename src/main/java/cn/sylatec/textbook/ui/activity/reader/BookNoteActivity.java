@@ -15,8 +15,8 @@ import cn.sylatec.textbook.ui.activity.BaseActivity;
 import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
 
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.text.view.h;
-import org.geometerplus.zlibrary.text.view.i;
+import org.geometerplus.zlibrary.text.view.ZLTextFixedPosition;
+import org.geometerplus.zlibrary.text.view.ZLTextHighlighting;
 
 /**
  * Edits the comment of a reader note. The note comes serialized under "DxyBookNote". "NoteModify"
@@ -86,13 +86,13 @@ public class BookNoteActivity extends BaseActivity {
 
 					BookDao.getInstance(context).saveNote(note);
 
-					// The stored paragraph indexes get the current TOC entry's count added before
-					// highlighting, e.g. startParagraph 3 with count 40 gives 43.
-					int offset = fbreader.getCurrentTocOpfHtml().count;
-					i highlighting = new i();
+					// The stored paragraph indexes get the current TOC entry's firstParagraph added before
+					// highlighting, e.g. startParagraph 3 with firstParagraph 40 gives 43.
+					int offset = fbreader.getCurrentTocOpfHtml().firstParagraph;
+					ZLTextHighlighting highlighting = new ZLTextHighlighting();
 
-					highlighting.a(new h(note.startParagraph + offset, note.startElement, note.startChar),
-							new h(note.endParagraph + offset, note.endElement, note.endChar));
+					highlighting.setup(new ZLTextFixedPosition(note.startParagraph + offset, note.startElement, note.startChar),
+							new ZLTextFixedPosition(note.endParagraph + offset, note.endElement, note.endChar));
 					fbreader.getTextView().addHighlighting(highlighting, false);
 
 					// The selection is cleared only after a new note. Edits leave it alone.
@@ -101,8 +101,8 @@ public class BookNoteActivity extends BaseActivity {
 
 				// Both branches close the popup and call the view widget before finishing.
 				fbreader.hideActivePopup();
-				fbreader.getViewWidget().a();
-				fbreader.getViewWidget().b();
+				fbreader.getViewWidget().reset();
+				fbreader.getViewWidget().repaint();
 				finish();
 				return true;
 			default:

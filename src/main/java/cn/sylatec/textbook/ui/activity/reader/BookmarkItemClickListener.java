@@ -3,7 +3,7 @@ package cn.sylatec.textbook.ui.activity.reader;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.sylatec.textbook.ui.activity.reader.model.Bookmark2;
+import cn.sylatec.textbook.ui.activity.reader.model.BookBookmark;
 
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.fbreader.library.Bookmark;
@@ -21,7 +21,7 @@ class BookmarkItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The row position indexes activity.notes directly, so the adapter must list items in the
         // same order.
-        Bookmark2 bookmark = activity.notes.get(position);
+        BookBookmark bookmark = activity.notes.get(position);
         if (bookmark != null) {
             FBReaderApp fbReader = (FBReaderApp) ZLApplication.Instance();
             Bookmark fbR = activity.buildBookmark(fbReader, bookmark, true);

@@ -21,7 +21,7 @@ import cn.sylatec.textbook.data.BookDao;
 import cn.sylatec.textbook.ui.activity.BaseActivity;
 import cn.sylatec.textbook.ui.activity.reader.adapter.BookmarkAdapter;
 import cn.sylatec.textbook.ui.activity.reader.adapter.HistoryAdapter;
-import cn.sylatec.textbook.ui.activity.reader.model.Bookmark2;
+import cn.sylatec.textbook.ui.activity.reader.model.BookBookmark;
 import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.geometerplus.zlibrary.core.image.ZLImage;
 
 /**
- * Two-tab list of the current book's entries. notes holds Bookmark2 rows from getBookmarks, shown
+ * Two-tab list of the current book's entries. notes holds BookBookmark rows from getBookmarks, shown
  * by HistoryAdapter in notesList. bookmarks holds BookNote rows from getNotes, shown by
  * BookmarkAdapter in bookmarksList.
  */
@@ -60,7 +60,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 
 	private ListView bookmarksList;
 
-	List<Bookmark2> notes;
+	List<BookBookmark> notes;
 
 	List<BookNote> bookmarks;
 
@@ -73,7 +73,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 	private AdapterView.OnItemClickListener notesItemClickListener = new BookmarkItemClickListener(this);
 
 	/**
-	 * Each list's listeners match the items it holds: notesList (Bookmark2) uses the Bookmark*
+	 * Each list's listeners match the items it holds: notesList (BookBookmark) uses the Bookmark*
 	 * listeners, and bookmarksList (BookNote) uses the Note* ones.
 	 */
 	private AdapterView.OnItemClickListener bookmarksItemClickListener = new NoteItemClickListener(this);
@@ -83,18 +83,18 @@ public class BookmarkNoteActivity extends BaseActivity {
 	private AdapterView.OnItemLongClickListener bookmarksItemLongClickListener = new NoteLongClickListener(this);
 
 	/**
-	 * Converts a Bookmark2 into a reader Bookmark. For old entries the chapter's count is added,
-	 * then 2 more unless isNewBookFormat. Example: paragraph 10 with count 30 gives 42 in the old
+	 * Converts a BookBookmark into a reader Bookmark. For old entries the chapter's firstParagraph is added,
+	 * then 2 more unless isNewBookFormat. Example: paragraph 10 with firstParagraph 30 gives 42 in the old
 	 * format and 40 in the new.
 	 */
-	Bookmark buildBookmark(FBReaderApp fbreader, Bookmark2 note, boolean isOld) {
+	Bookmark buildBookmark(FBReaderApp fbreader, BookBookmark note, boolean isOld) {
 		Date time = new Date(note.createdTime);
 		int offset = 0;
 		if (isOld) {
 			// If no entry is found for chapterId, offset stays 0.
 			BookEntry bookEntry = fbreader.getOpfHtmlViaChapterId(note.chapterPath);
 			if (bookEntry != null) {
-				offset = bookEntry.count;
+				offset = bookEntry.firstParagraph;
 			}
 		}
 
@@ -105,7 +105,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 
 		Bookmark book = new Bookmark(note.bookmarkId, fbreader.Model.Book.getId(),
 				fbreader.Model.Book.getTitle(), note.bookmarkText, time, time, time,
-				1, fbreader.getTextView().getModel().a(),
+				1, fbreader.getTextView().getModel().getId(),
 				note.paragraphIndex + offset + (isNewBookFormat ? 0 : 2), note.elementIndex, note.charIndex, true);
 		return book;
 	}
@@ -117,7 +117,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 		if (isOld) {
 			BookEntry bookEntry = fbreader.getOpfHtmlViaChapterId(note.chapterPath);
 			if (bookEntry != null) {
-				offset = bookEntry.count;
+				offset = bookEntry.firstParagraph;
 			}
 		}
 
@@ -126,7 +126,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 
 		Bookmark book = new Bookmark(note.noteId, fbreader.Model.Book.getId(),
 				fbreader.Model.Book.getTitle(), note.selectedText, time, time, time,
-				1, fbreader.getTextView().getModel().a(),
+				1, fbreader.getTextView().getModel().getId(),
 				note.startParagraph + offset + (isNewBookFormat ? 0 : 2), note.startElement, note.startChar, true);
 		return book;
 	}
@@ -176,7 +176,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 	/**
 	 * Deletion happens only in DeleteBookmarkListener when OK is pressed.
 	 */
-	public void confirmDeleteBookmark(Bookmark2 bookmark) {
+	public void confirmDeleteBookmark(BookBookmark bookmark) {
 		new AlertDialog.Builder(context)
 				.setMessage(getString(R.string.reader_android_bookmark_delete_book_msge))
 				.setTitle(getString(R.string.reader_android_bookmark_delete_book_title))
@@ -268,7 +268,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 		// A null DAO result is replaced by an empty list as well, so the adapters always get a
 		// list.
 		if (notes == null) {
-			notes = new ArrayList<Bookmark2>();
+			notes = new ArrayList<BookBookmark>();
 		}
 
 		if (bookmarks == null) {

@@ -3,15 +3,15 @@ package cn.sylatec.textbook.ui.activity.reader;
 import android.content.DialogInterface;
 
 import cn.sylatec.textbook.data.BookDao;
-import cn.sylatec.textbook.ui.activity.reader.model.Bookmark2;
+import cn.sylatec.textbook.ui.activity.reader.model.BookBookmark;
 
 class DeleteBookmarkListener implements DialogInterface.OnClickListener {
     
     final BookmarkNoteActivity activity;
     
-    final Bookmark2 bookmark;
+    final BookBookmark bookmark;
     
-    DeleteBookmarkListener(BookmarkNoteActivity bookmarkNoteActivity, Bookmark2 bookmark) {
+    DeleteBookmarkListener(BookmarkNoteActivity bookmarkNoteActivity, BookBookmark bookmark) {
         activity = bookmarkNoteActivity;
         this.bookmark = bookmark;
     }

@@ -32,12 +32,12 @@ class DeleteNoteListener implements DialogInterface.OnClickListener {
         // Highlights are book-wide, so the chapter's first paragraph is added to the note's
         // chapter-relative indexes.
         BookEntry entry = application.getOpfHtmlViaChapterId(note.chapterPath);
-        int offset = entry != null ? entry.count : 0;
-        org.geometerplus.zlibrary.text.view.i selection = new org.geometerplus.zlibrary.text.view.i();
-        selection.a(new ZLTextFixedPosition(note.startParagraph + offset, note.startElement, note.startChar), new ZLTextFixedPosition(note.endParagraph + offset, note.endElement, note.endChar));
+        int offset = entry != null ? entry.firstParagraph : 0;
+        org.geometerplus.zlibrary.text.view.ZLTextHighlighting selection = new org.geometerplus.zlibrary.text.view.ZLTextHighlighting();
+        selection.setup(new ZLTextFixedPosition(note.startParagraph + offset, note.startElement, note.startChar), new ZLTextFixedPosition(note.endParagraph + offset, note.endElement, note.endChar));
         application.getTextView().removeHighlighting2(selection);
-        application.getViewWidget().a();
-        application.getViewWidget().b();
+        application.getViewWidget().reset();
+        application.getViewWidget().repaint();
         activity.showBookmarksTab();
     }
 }

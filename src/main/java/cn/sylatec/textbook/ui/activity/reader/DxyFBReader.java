@@ -24,7 +24,7 @@ import cn.sylatec.textbook.ui.activity.reader.menu.BottomToolBarPopup;
 import cn.sylatec.textbook.ui.activity.reader.menu.NoteModifyPopup;
 import cn.sylatec.textbook.ui.activity.reader.menu.SelectionPopup;
 import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
-import cn.sylatec.textbook.ui.activity.reader.model.Bookmark2;
+import cn.sylatec.textbook.ui.activity.reader.model.BookBookmark;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.geometerplus.android.fbreader.FBReader;
-import org.geometerplus.android.fbreader.w;
+import org.geometerplus.android.fbreader.PopupPanel;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.fbreader.fbreader.FBView;
@@ -40,8 +40,10 @@ import org.geometerplus.fbreader.library.Bookmark;
 import org.geometerplus.fbreader.library.LibraryUtil;
 import org.geometerplus.fbreader.pull.ILoadingLayout;
 import org.geometerplus.fbreader.pull.PullToRefreshBase;
+import org.geometerplus.zlibrary.core.application.ZLApplication;
 import org.geometerplus.zlibrary.core.image.ZLImage;
 import org.geometerplus.zlibrary.text.view.ZLTextFixedPosition;
+import org.geometerplus.zlibrary.text.view.ZLTextHighlighting;
 import org.geometerplus.zlibrary.text.view.ZLTextPosition;
 import org.geometerplus.zlibrary.text.view.ZLTextView;
 import org.geometerplus.zlibrary.text.view.ZLTextWordCursor;
@@ -61,15 +63,15 @@ public final class DxyFBReader extends FBReader {
     Handler handler = new ReaderHandler(this);
     
     /**
-     * Null when the visible page has no stored bookmark. g() sets it, and saveNote() reads it to
+     * Null when the visible page has no stored bookmark. refreshPage() sets it, and saveNote() reads it to
      * decide between insert and delete.
      */
-    private Bookmark2 currentNote;// 当前页对应的书签
+    private BookBookmark currentNote;// 当前页对应的书签
     
-    private org.geometerplus.zlibrary.text.view.i selection;
+    private ZLTextHighlighting selection;
     
     /**
-     * The hint image is hidden only while this equals RELEASE_TO_REFRESH, see g().
+     * The hint image is hidden only while this equals RELEASE_TO_REFRESH, see refreshPage().
      */
     PullToRefreshBase.State pullState = PullToRefreshBase.State.RESET;
 
@@ -95,9 +97,9 @@ public final class DxyFBReader extends FBReader {
         context = this;
         setContentView(R.layout.reader_layout);
         // This lookup must follow setContentView, or findViewById finds nothing.
-        a = (PullablePager) findViewById(R.id.reader_pull_pager);
+        pullView = (PullablePager) findViewById(R.id.reader_pull_pager);
         hintImage = (ImageView) findViewById(R.id.pager_pull_hint_img);
-        a.setOnPullEventListener(pullListener);
+        pullView.setOnPullEventListener(pullListener);
     }
     
     @Override
@@ -131,9 +133,9 @@ public final class DxyFBReader extends FBReader {
         // This runs after the null checks, so all three ids resolve when each popup is attached to
         // root_view.
         RelativeLayout root = (RelativeLayout) findViewById(R.id.root_view);
-        ((w) fbReader.getPopupById("BottomToolBarPopup")).b(this, root);
-        ((w) fbReader.getPopupById("ReaderSelectionPopup")).b(this, root);
-        ((w) fbReader.getPopupById("ReaderNoteModifyPopup")).b(this, root);
+        ((PopupPanel) fbReader.getPopupById("BottomToolBarPopup")).setPanelInfo(this, root);
+        ((PopupPanel) fbReader.getPopupById("ReaderSelectionPopup")).setPanelInfo(this, root);
+        ((PopupPanel) fbReader.getPopupById("ReaderNoteModifyPopup")).setPanelInfo(this, root);
         
         // Defaults to true when the launching intent does not carry the extra.
         firstOpen = getIntent().getBooleanExtra("first_open_book", true);
@@ -150,10 +152,10 @@ public final class DxyFBReader extends FBReader {
         // Popups see the key first, in this order: toolbar, selection, note modify. The first one
         // that handles it ends dispatch.
         FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
-        BottomToolBarPopup toolBuarPopup = (BottomToolBarPopup) fbReader.getPopupById("BottomToolBarPopup");
+        BottomToolBarPopup toolBarPopup = (BottomToolBarPopup) fbReader.getPopupById("BottomToolBarPopup");
         SelectionPopup selectionPopup = (SelectionPopup) fbReader.getPopupById("ReaderSelectionPopup");
         NoteModifyPopup noteModifyPopup = (NoteModifyPopup) fbReader.getPopupById("ReaderNoteModifyPopup");
-        if (toolBuarPopup != null && toolBuarPopup.handleBackKey(event)) {
+        if (toolBarPopup != null && toolBarPopup.handleBackKey(event)) {
             return true;
         }
         
@@ -169,14 +171,14 @@ public final class DxyFBReader extends FBReader {
     }
     
     @Override
-    protected Runnable a() {
+    protected Runnable getBookShownRunnable() {
         return new MessageRunnable(DxyFBReader.this);
     }
     
     /**
      * 点击下划线笔记显示笔记修改工具条
      */
-    public void showNoteModifyPopup(org.geometerplus.zlibrary.text.view.i text) {
+    public void showNoteModifyPopup(ZLTextHighlighting text) {
         // Kept so that getSelection() can return the tapped note range later.
         selection = text;
         final FBReaderApp application = (FBReaderApp) FBReaderApp.Instance();
@@ -198,14 +200,14 @@ public final class DxyFBReader extends FBReader {
      * 切换底部工具条的显示
      */
     @Override
-    public void c() {
+    public void toggleToolBar() {
         final FBReaderApp application = (FBReaderApp) FBReaderApp.Instance();
         BottomToolBarPopup popup = (BottomToolBarPopup) application.getPopupById("BottomToolBarPopup");
         popup.toggle();
     }
     
     @Override
-    public void d() {
+    public void showSelectionPanel() {
         final FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
         ZLTextView textView = fbReader.getTextView();
         
@@ -215,16 +217,16 @@ public final class DxyFBReader extends FBReader {
     }
     
     @Override
-    public void e() {
+    public void hideSelectionPanel() {
         final FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
-        final org.geometerplus.zlibrary.core.application.b popup = fbReader.getActivePopup();
+        final ZLApplication.PopupPanel popup = fbReader.getActivePopup();
         // Only the selection popup is hidden. Any other active popup stays open.
-        if (popup != null && popup.a().equals("ReaderSelectionPopup")) {
+        if (popup != null && popup.getId().equals("ReaderSelectionPopup")) {
             fbReader.hideActivePopup();
         }
     }
     
-    public org.geometerplus.zlibrary.text.view.i getSelection() {
+    public ZLTextHighlighting getSelection() {
         return selection;
     }
     
@@ -232,12 +234,12 @@ public final class DxyFBReader extends FBReader {
      * 刷新当前页的书签状态和下拉提示
      */
     @Override
-    public void g() {
+    public void refreshPage() {
         // The base refresh runs first. Then this looks up a stored bookmark for the visible page
         // range.
-        super.g();
+        super.refreshPage();
         
-        ILoadingLayout loadingLayout = a.getLoadingLayoutProxy();
+        ILoadingLayout loadingLayout = pullView.getLoadingLayoutProxy();
         FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
         FBView bookTextView = fbReader.getTextView();
         ZLTextWordCursor startCursor = bookTextView.getStartCursor();
@@ -251,9 +253,9 @@ public final class DxyFBReader extends FBReader {
             if (entry != null) {
                 chapterId = entry.label;
                 // Indexes are made chapter-relative. For example, cursor paragraph 130 with
-                // entry.count 120 gives 10. A negative result skips the lookup below.
-                startParagraph = startCursor.getParagraphIndex() - entry.count;
-                endParagraph = endCursor.getParagraphIndex() - entry.count;
+                // entry.firstParagraph 120 gives 10. A negative result skips the lookup below.
+                startParagraph = startCursor.getParagraphIndex() - entry.firstParagraph;
+                endParagraph = endCursor.getParagraphIndex() - entry.firstParagraph;
             }
             // The query needs a chapter id and non-negative start and end paragraphs. Without
             // them the page has no bookmark.
@@ -287,7 +289,7 @@ public final class DxyFBReader extends FBReader {
     }
     
     /**
-     * Toggles the bookmark for the current page. It inserts one when g() found none and deletes
+     * Toggles the bookmark for the current page. It inserts one when refreshPage() found none and deletes
      * the found one otherwise.
      */
     final void saveNote() {
@@ -303,12 +305,12 @@ public final class DxyFBReader extends FBReader {
                 BookEntry entry = fbReader.getCurrentTocOpfHtml();
                 if (entry != null) {
                     // Both the absolute paragraph and the chapter-relative one (absolute minus
-                    // entry.count) are stored.
-                    int chapterParagraphIndex = dxyBookmark.getParagraphIndex() - entry.count;
-                    int textChars = fbReader.Model.getTextModel().b(dxyBookmark.getParagraphIndex());
-                    int chapterTextChars = fbReader.Model.getTextModel().b(entry.count);
-                    // The text model's b() value at the cursor paragraph minus its value at
-                    // entry.count.
+                    // entry.firstParagraph) are stored.
+                    int chapterParagraphIndex = dxyBookmark.getParagraphIndex() - entry.firstParagraph;
+                    int textChars = fbReader.Model.getTextModel().getTextLength(dxyBookmark.getParagraphIndex());
+                    int chapterTextChars = fbReader.Model.getTextModel().getTextLength(entry.firstParagraph);
+                    // The text model's getTextLength() value at the cursor paragraph minus its value at
+                    // entry.firstParagraph.
                     int userChars = textChars - chapterTextChars;
                     String userId = MyApplication.ssoClient.getUserId();
                     long currentTime = System.currentTimeMillis();
@@ -320,11 +322,11 @@ public final class DxyFBReader extends FBReader {
             BookDao.getInstance(this).deleteBookmark(currentNote.bookmarkId);
         }
         // Runs on both branches so currentNote and the pull labels reflect the new state.
-        g();
+        refreshPage();
     }
     
     @Override
-    public List h() {
+    public List getNotePositions() {
         String bookId = MyApplication.bookStore.getCurrentBookId();
         String userId = MyApplication.ssoClient.getUserId();
         FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
@@ -354,13 +356,13 @@ public final class DxyFBReader extends FBReader {
     }
     
     /**
-     * Adds entry.count to turn a chapter-relative paragraph into an absolute one. For example, 7
-     * with count 120 gives 127. A null entry leaves the index unchanged.
+     * Adds entry.firstParagraph to turn a chapter-relative paragraph into an absolute one. For example, 7
+     * with firstParagraph 120 gives 127. A null entry leaves the index unchanged.
      */
     private ZLTextPosition makePosition(BookEntry entry, int paragraphIndex, int elementIndex, int charIndex) {
         int realParagraphIndex = paragraphIndex;
         if (entry != null) {
-            realParagraphIndex = paragraphIndex + entry.count;
+            realParagraphIndex = paragraphIndex + entry.firstParagraph;
         }
         return new ZLTextFixedPosition(realParagraphIndex, elementIndex, charIndex);
     }
@@ -379,12 +381,12 @@ public final class DxyFBReader extends FBReader {
                     if (entry != null) {
                         oldNote.chapterPath = entry.label;
                         oldNote.htmlPath = entry.url;
-                        // The chapter's first paragraph, equal to entry.count, becomes 0.
-                        if (oldNote.startParagraph >= entry.count) {
-                            oldNote.startParagraph = oldNote.startParagraph - entry.count;
+                        // The chapter's first paragraph, equal to entry.firstParagraph, becomes 0.
+                        if (oldNote.startParagraph >= entry.firstParagraph) {
+                            oldNote.startParagraph = oldNote.startParagraph - entry.firstParagraph;
                         }
-                        if (oldNote.endParagraph >= entry.count) {
-                            oldNote.endParagraph = oldNote.endParagraph - entry.count;
+                        if (oldNote.endParagraph >= entry.firstParagraph) {
+                            oldNote.endParagraph = oldNote.endParagraph - entry.firstParagraph;
                         }
                         oldNote.versionCode = version;
                         BookDao.getInstance(this).updateNote(oldNote);
@@ -392,10 +394,10 @@ public final class DxyFBReader extends FBReader {
                 }
             }
         }
-        List<Bookmark2> outdatedBookmarks = BookDao.getInstance(this).getOutdatedBookmarks(userId, bookId, 20140627);
+        List<BookBookmark> outdatedBookmarks = BookDao.getInstance(this).getOutdatedBookmarks(userId, bookId, 20140627);
         if (outdatedBookmarks != null && outdatedBookmarks.size() > 0) {
             int version = MyApplication.getVersionCode();
-            for (Bookmark2 oldBookmark : outdatedBookmarks) {
+            for (BookBookmark oldBookmark : outdatedBookmarks) {
                 if (oldBookmark != null) {
                     // 找到Model的BookEntry对象
                     BookEntry entry = fbReader.getOpfHtmlViaParagraph(oldBookmark.paragraphIndex);
@@ -404,8 +406,8 @@ public final class DxyFBReader extends FBReader {
                         oldBookmark.htmlPath = entry.url;
                         // The paragraph is made chapter-relative, as for notes; realParagraphIndex
                         // keeps the absolute one.
-                        if (oldBookmark.paragraphIndex >= entry.count) {
-                            oldBookmark.paragraphIndex = oldBookmark.paragraphIndex - entry.count;
+                        if (oldBookmark.paragraphIndex >= entry.firstParagraph) {
+                            oldBookmark.paragraphIndex = oldBookmark.paragraphIndex - entry.firstParagraph;
                         }
                         oldBookmark.versionCode = version;
                         BookDao.getInstance(this).saveBookmark(oldBookmark);
@@ -424,7 +426,7 @@ public final class DxyFBReader extends FBReader {
     @Override
     public void onPause() {
         // The reading position is saved before super.onPause runs.
-        i();
+        saveReadingPosition();
         super.onPause();
         com.umeng.analytics.f.a(this);
     }
@@ -433,7 +435,7 @@ public final class DxyFBReader extends FBReader {
      * 保存当前阅读位置
      */
     @Override
-    public void i() {
+    public void saveReadingPosition() {
         FBReaderApp fbReader = (FBReaderApp) FBReaderApp.Instance();
         if (fbReader.Model == null || fbReader.Model.getTextModel() == null || fbReader.getTextView() == null) {
             return;
@@ -444,15 +446,15 @@ public final class DxyFBReader extends FBReader {
         int paragraphIndex = -1;
         ZLTextWordCursor cursor = bookTextView.getStartCursor();
         // Taken at the absolute cursor paragraph, before the index is made relative.
-        int chars = fbReader.Model.getTextModel().b(cursor.getParagraphIndex());
+        int chars = fbReader.Model.getTextModel().getTextLength(cursor.getParagraphIndex());
         String bookId = MyApplication.bookStore.getCurrentBookId();
         BookEntry entry = fbReader.getCurrentTocOpfHtml();
         if (entry != null) {
-            paragraphIndex = cursor.getParagraphIndex() - entry.count;
+            paragraphIndex = cursor.getParagraphIndex() - entry.firstParagraph;
             chapterId = entry.label;
             htmlPath = entry.url;
         }
-        // Clamped so that a missing entry or a cursor before entry.count stores 0, never a
+        // Clamped so that a missing entry or a cursor before entry.firstParagraph stores 0, never a
         // negative index.
         if (paragraphIndex < 0) {
             paragraphIndex = 0;

@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import cn.sylatec.textbook.R;
 
-import org.geometerplus.android.fbreader.az;
+import org.geometerplus.android.fbreader.ZLTreeAdapter;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
-import org.geometerplus.zlibrary.core.f.b;
-import org.geometerplus.zlibrary.core.h.a;
+import org.geometerplus.zlibrary.core.resources.ZLResource;
+import org.geometerplus.zlibrary.core.tree.ZLTree;
 
 /**
  * 目录适配器
  */
-final class TocAdapter extends az {
+final class TocAdapter extends ZLTreeAdapter {
 
     final ReaderTocActivity activity;
 
@@ -30,12 +30,12 @@ final class TocAdapter extends az {
 
     /**
      * Closes the TOC and jumps only when the reference is non-null and its paragraph index is
-     * below getTextModel().c(); otherwise nothing happens.
+     * below getTextModel().getParagraphsNumber(); otherwise nothing happens.
      */
     void navigateTo(TOCTree prevCurrentTree) {
         TOCTree.Reference reference = prevCurrentTree.getReference();
         if (reference != null &&
-                reference.ParagraphIndex < activity.fbReader.Model.getTextModel().c()) {
+                reference.ParagraphIndex < activity.fbReader.Model.getTextModel().getParagraphsNumber()) {
             activity.finish();
             FBReaderApp fbreader = (FBReaderApp) ZLApplication.Instance();
             // Jumps to the very start of the paragraph, element 0, char 0.
@@ -45,11 +45,11 @@ final class TocAdapter extends az {
     }
 
     /**
-     * Navigates only when super.a does not take the item; the click is always reported as handled.
+     * Navigates only when super.runTreeItem does not take the item; the click is always reported as handled.
      */
     @Override
-    protected boolean a(a id) {
-        if (!super.a(id)) {
+    protected boolean runTreeItem(ZLTree id) {
+        if (!super.runTreeItem(id)) {
             final TOCTree tree = (TOCTree) id;
             navigateTo(tree);
         }
@@ -63,15 +63,15 @@ final class TocAdapter extends az {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.read_toc_item, parent, false);
         }
-        final TOCTree tree = (TOCTree) a(index);
+        final TOCTree tree = (TOCTree) getTreeItem(index);
         final TextView titleTextView = (TextView)convertView.findViewById(R.id.toc_item_title);
         final TOCTree.Reference reference = tree.getReference();
         // Identity comparison: only the exact node held in currentTocNode is highlighted.
         final boolean isItemCurrentTree = tree == activity.currentTocNode;
-        // True for entries whose paragraph index exceeds getTextModel().c(); entries without a
+        // True for entries whose paragraph index exceeds getTextModel().getParagraphsNumber(); entries without a
         // reference get the third color.
         final boolean isNextItemCurrentTree = reference != null && reference.ParagraphIndex >
-                activity.fbReader.Model.getTextModel().c();
+                activity.fbReader.Model.getTextModel().getParagraphsNumber();
 
         // Any profile other than defaultLight uses the night palette.
         if (activity.colorProfile.equals("defaultLight")) {
@@ -92,16 +92,16 @@ final class TocAdapter extends az {
     @Override
     public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
         final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-        final TOCTree tree = (TOCTree) a(info.position);
+        final TOCTree tree = (TOCTree) getTreeItem(info.position);
         // Leaf entries get no context menu.
         if (!tree.hasChildren()) {
             return;
         }
         menu.setHeaderTitle(tree.getText());
-        final b resource = b.b("tocView");
-        // Item id 0 expands or collapses the subtree, its label chosen by d(tree); id 1 is the
+        final ZLResource resource = ZLResource.resource("tocView");
+        // Item id 0 expands or collapses the subtree, its label chosen by isOpen(tree); id 1 is the
         // read-text entry.
-        menu.add(0, 0, 0, resource.a(d(tree) ? "collapseTree" : "expandTree").b());
-        menu.add(0, 1, 0, resource.a("readText").b());
+        menu.add(0, 0, 0, resource.getResource(isOpen(tree) ? "collapseTree" : "expandTree").getValue());
+        menu.add(0, 1, 0, resource.getResource("readText").getValue());
     }
 }

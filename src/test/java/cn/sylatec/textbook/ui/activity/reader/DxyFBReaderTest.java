@@ -34,7 +34,7 @@ import cn.sylatec.textbook.TestDevice;
 import cn.sylatec.textbook.data.BookDao;
 import cn.sylatec.textbook.ui.activity.reader.component.PullablePager;
 import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
-import cn.sylatec.textbook.ui.activity.reader.model.Bookmark2;
+import cn.sylatec.textbook.ui.activity.reader.model.BookBookmark;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -224,7 +224,7 @@ public class DxyFBReaderTest {
         open();
         View hint = reader.findViewById(R.id.pager_pull_hint_img);
         pull();
-        List<Bookmark2> bookmarks = BookDao.getInstance(reader).getBookmarks("1", bookId);
+        List<BookBookmark> bookmarks = BookDao.getInstance(reader).getBookmarks("1", bookId);
         assertEquals(1, bookmarks.size());
         assertEquals("ch1", bookmarks.get(0).chapterPath);
         assertEquals("第1章", bookmarks.get(0).chapterTitle);
@@ -256,7 +256,7 @@ public class DxyFBReaderTest {
         // The popup, built on this first tap, is placed by its own height: the note ends at 20,
         // and the popup's centre line sits 10 below that.
         View box = reader.findViewById(R.id.note_modify);
-        while (!(box instanceof org.geometerplus.android.fbreader.x)) {
+        while (!(box instanceof org.geometerplus.android.fbreader.PopupWindow)) {
             box = (View) box.getParent();
         }
         assertTrue(box.getHeight() > 0);
@@ -344,7 +344,7 @@ public class DxyFBReaderTest {
         assertEquals(0, moved.endParagraph);
         assertEquals(MyApplication.getVersionCode(), moved.versionCode);
         assertNotNull(app().getTextView().highlightAt(10));
-        Bookmark2 mark = (Bookmark2) BookDao.getInstance(reader).getBookmarks("1", bookId).get(0);
+        BookBookmark mark = (BookBookmark) BookDao.getInstance(reader).getBookmarks("1", bookId).get(0);
         assertEquals("ch3", mark.chapterPath);
         assertEquals(0, mark.paragraphIndex);
     }
@@ -425,7 +425,7 @@ public class DxyFBReaderTest {
         SeekBar brightness = (SeekBar) reader.findViewById(R.id.reader_seek_bright);
         shadowOf(brightness).getOnSeekBarChangeListener().onProgressChanged(brightness, 60, true);
         assertEquals(0.6f, reader.getWindow().getAttributes().screenBrightness, 0.001f);
-        assertEquals(60, reader.o());
+        assertEquals(60, reader.getScreenBrightness());
 
         click(R.id.reader_menu_bottom_set);
         assertEquals(View.VISIBLE, reader.findViewById(R.id.reader_seekbar_layout).getVisibility());

@@ -5,10 +5,10 @@ import android.net.Uri;
 
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.image.ImageViewActivity;
-import org.geometerplus.android.fbreader.j;
+import org.geometerplus.android.fbreader.FBAndroidAction;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 
-public class OpenImageAction extends j {
+public class OpenImageAction extends FBAndroidAction {
 	public OpenImageAction(FBReader baseActivity, FBReaderApp fbreader) {
 		super(baseActivity, fbreader);
 	}
@@ -21,11 +21,11 @@ public class OpenImageAction extends j {
 			// Any failure building or starting the intent is printed, not thrown.
 			try {
 				Intent intent = new Intent();
-				intent.setClass(a, ImageViewActivity.class);
+				intent.setClass(BaseActivity, ImageViewActivity.class);
 				intent.setData(Uri.parse(imgUrl));
 				// The viewer receives the background color under the key bgColor.
-				intent.putExtra("bgColor", Reader.ImageViewBackgroundOption.a().a());
-				a.startActivity(intent);
+				intent.putExtra("bgColor", Reader.ImageViewBackgroundOption.getValue().intValue());
+				BaseActivity.startActivity(intent);
 			} catch (Exception e){
 				e.printStackTrace();
 			}

@@ -3,11 +3,11 @@ package cn.sylatec.textbook.ui.activity.reader.action;
 import cn.sylatec.textbook.ui.activity.reader.DxyFBReader;
 
 import org.geometerplus.android.fbreader.FBReader;
-import org.geometerplus.android.fbreader.j;
+import org.geometerplus.android.fbreader.FBAndroidAction;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.text.view.i;
+import org.geometerplus.zlibrary.text.view.ZLTextHighlighting;
 
-public class ShowTextElementAction extends j {
+public class ShowTextElementAction extends FBAndroidAction {
 	public ShowTextElementAction(FBReader baseActivity, FBReaderApp fbreader) {
 		super(baseActivity, fbreader);
 	}
@@ -17,6 +17,6 @@ public class ShowTextElementAction extends j {
 	 */
 	@Override
 	protected void run(Object... params) {
-		((DxyFBReader)a).showNoteModifyPopup((i) params[0]);
+		((DxyFBReader)BaseActivity).showNoteModifyPopup((ZLTextHighlighting) params[0]);
 	}
 }

@@ -1,19 +1,19 @@
 package cn.sylatec.textbook.ui.activity.reader.action;
 
 import org.geometerplus.android.fbreader.FBReader;
-import org.geometerplus.android.fbreader.j;
+import org.geometerplus.android.fbreader.FBAndroidAction;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 
-public class ToggleAction extends j {
+public class ToggleAction extends FBAndroidAction {
 	public ToggleAction(FBReader baseActivity, FBReaderApp fbreader) {
 		super(baseActivity, fbreader);
 	}
 
 	/**
-	 * Ignores params and only calls a.d().
+	 * Ignores params and only calls BaseActivity.showSelectionPanel().
 	 */
 	@Override
 	protected void run(Object... params) {
-		a.d();
+		BaseActivity.showSelectionPanel();
 	}
 }

@@ -14,7 +14,7 @@ import cn.sylatec.textbook.util.DateFormatter;
 import java.util.List;
 
 /**
- * Same pattern as BookmarkAdapter, for Bookmark2 entries.
+ * Same pattern as BookmarkAdapter, for BookBookmark entries.
  */
 public class HistoryAdapter extends BaseAdapter {
 
@@ -71,7 +71,7 @@ public class HistoryAdapter extends BaseAdapter {
             tvText.setTextColor(context.getResources().getColor(R.color.book_night_text_date_bar));
         }
 
-        cn.sylatec.textbook.ui.activity.reader.model.Bookmark2 bookNote = (cn.sylatec.textbook.ui.activity.reader.model.Bookmark2) items.get(position);
+        cn.sylatec.textbook.ui.activity.reader.model.BookBookmark bookNote = (cn.sylatec.textbook.ui.activity.reader.model.BookBookmark) items.get(position);
         // A null entry leaves the row showing the texts of the row it was recycled from.
         if (bookNote != null){
             tvChapter.setText(bookNote.chapterTitle);

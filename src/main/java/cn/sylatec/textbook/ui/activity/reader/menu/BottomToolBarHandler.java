@@ -23,22 +23,22 @@ class BottomToolBarHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         // The message is ignored if the decor was cleared during the 100 ms delay.
-        if (msg.what == 0 && toolBar.b_3 != null) {
+        if (msg.what == 0 && toolBar.myWindow != null) {
             if (toolBar.statusBarVisible) {
-                toolBar.b_3.a().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+                toolBar.myWindow.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             } else {
-                toolBar.b_3.a().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                toolBar.myWindow.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Consumes the one-shot request made through setStatusBarVisible(false).
                 toolBar.statusBarVisible = true;
             }
 
-            FBReaderApp app = toolBar.f();
+            FBReaderApp app = toolBar.getReader();
             if (app == null || app.Model == null) {
                 return;
             }
 
             ReaderState.removeFloat(app.Model.Book.File.getPath());
-            toolBar.refreshProgress(toolBar.b_3);
+            toolBar.refreshProgress(toolBar.myWindow);
         }
     }
 }

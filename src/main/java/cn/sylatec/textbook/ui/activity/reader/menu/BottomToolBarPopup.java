@@ -19,18 +19,17 @@ import cn.sylatec.textbook.R;
 import cn.sylatec.textbook.ui.activity.reader.DxyFBReader;
 
 import org.geometerplus.android.fbreader.FBReader;
-import org.geometerplus.android.fbreader.aa;
-import org.geometerplus.android.fbreader.w;
-import org.geometerplus.android.fbreader.x;
+import org.geometerplus.android.fbreader.PopupPanel;
+import org.geometerplus.android.fbreader.PopupWindow;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.text.view.al;
+import org.geometerplus.zlibrary.text.view.PagePosition;
 
 /**
  * Bottom reader menu holding chapter progress, brightness and navigation buttons. Progress is
  * refreshed when it is shown.
  */
-public class BottomToolBarPopup extends w {
+public class BottomToolBarPopup extends PopupPanel {
 
     /**
      * One-shot: when false, the next handler message enters fullscreen and sets this back to true.
@@ -39,7 +38,7 @@ public class BottomToolBarPopup extends w {
 
     private Context context;
     /**
-     * b() does nothing while this is set; toggle() clears it before showing.
+     * update() does nothing while this is set; toggle() clears it before showing.
      */
     volatile boolean dismissed;
 
@@ -50,18 +49,18 @@ public class BottomToolBarPopup extends w {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return "BottomToolBarPopup";
     }
 
     @Override
-    public void a(FBReader activity, RelativeLayout root) {
-        // Stored on every call, even when the decor is reused, because the animations in d() and
-        // e() load with it.
+    public void createControlPanel(FBReader activity, RelativeLayout root) {
+        // Stored on every call, even when the decor is reused, because the animations in show_() and
+        // hide_() load with it.
         context = activity;
-        if (b_3 == null || activity != b_3.a()) {
-            b_3 = new x(activity, root, aa.Bottom, true);
-            View body = activity.getLayoutInflater().inflate(R.layout.reader_bottom_toolbar, b_3, false);//膨胀
+        if (myWindow == null || activity != myWindow.getActivity()) {
+            myWindow = new PopupWindow(activity, root, PopupWindow.Location.Bottom, true);
+            View body = activity.getLayoutInflater().inflate(R.layout.reader_bottom_toolbar, myWindow, false);//膨胀
 
             RelativeLayout circle = (RelativeLayout) body.findViewById(R.id.reader_progress_panel);
             ((ProgressBar) body.findViewById(R.id.reader_progress)).setVisibility(View.GONE);
@@ -88,7 +87,7 @@ public class BottomToolBarPopup extends w {
             ImageView toc = (ImageView) body.findViewById(R.id.reader_menu_bottom_toc);//目录
 
             // With the "defaultDark" profile the day button shows the night selector instead.
-            if (f().getColorProfileName().equals("defaultDark")) {
+            if (getReader().getColorProfileName().equals("defaultDark")) {
                 day.setImageResource(R.drawable.android_menu_night_selector);
             }
 
@@ -109,9 +108,9 @@ public class BottomToolBarPopup extends w {
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            b_3.setLayoutParams(lp);
+            myWindow.setLayoutParams(lp);
 
-            b_3.addView(body);
+            myWindow.addView(body);
         }
     }
 
@@ -121,12 +120,12 @@ public class BottomToolBarPopup extends w {
 
     public boolean handleBackKey(KeyEvent event) {
         if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
-            if (b_3 != null && b_3.getVisibility() == View.VISIBLE) {
-                c.hideActivePopup();
-                f().getViewWidget().a();
-                f().getViewWidget().b();
-                b_3.setVisibility(View.GONE);
-                b_3 = null;
+            if (myWindow != null && myWindow.getVisibility() == View.VISIBLE) {
+                Application.hideActivePopup();
+                getReader().getViewWidget().reset();
+                getReader().getViewWidget().repaint();
+                myWindow.setVisibility(View.GONE);
+                myWindow = null;
                 return true;
             }
         }
@@ -134,12 +133,12 @@ public class BottomToolBarPopup extends w {
     }
 
     @Override
-    protected void b() {
-        if (dismissed || b_3 == null) {
+    protected void update() {
+        if (dismissed || myWindow == null) {
             return;
         }
 
-        FBReaderApp app = f();
+        FBReaderApp app = getReader();
         if (app == null || app.Model == null) {
             return;
         }
@@ -147,34 +146,34 @@ public class BottomToolBarPopup extends w {
         // Float state for this book's file path is dropped before progress is redrawn.
         ReaderState.removeFloat(app.Model.Book.File.getPath());
 
-        refreshProgress(b_3);
+        refreshProgress(myWindow);
     }
 
 
     /**
      * Hides when the decor exists and is not GONE; otherwise shows. The name passed to showPopup
-     * must equal a().
+     * must equal getId().
      */
     public void toggle() {
-        if (b_3 != null && b_3.getVisibility() != View.GONE) {
-            c.hideActivePopup();
-            f().getViewWidget().a();
-            f().getViewWidget().b();
-            b_3.setVisibility(View.GONE);
-            b_3 = null;
+        if (myWindow != null && myWindow.getVisibility() != View.GONE) {
+            Application.hideActivePopup();
+            getReader().getViewWidget().reset();
+            getReader().getViewWidget().repaint();
+            myWindow.setVisibility(View.GONE);
+            myWindow = null;
             return;
         }
 
         dismissed = false;
-        g();
-        c.showPopup("BottomToolBarPopup");
+        storePosition();
+        Application.showPopup("BottomToolBarPopup");
     }
 
     /**
      * Seek bar values are zero-based. With ind.a 3 and ind.b 8, max becomes 7, progress 2 and the
      * label "38%" (37.5 rounded).
      */
-    void refreshProgress(x decor) {
+    void refreshProgress(PopupWindow decor) {
         RelativeLayout progressPanel = (RelativeLayout) decor.findViewById(R.id.reader_progress_panel);
         ProgressBar progressBar = (ProgressBar) decor.findViewById(R.id.reader_progress);
         progressBar.setVisibility(View.GONE);
@@ -183,18 +182,18 @@ public class BottomToolBarPopup extends w {
         SeekBar progressSeekBar = (SeekBar) decor.findViewById(R.id.reader_progress_seek_main);
         TextView progressTitle = (TextView) decor.findViewById(R.id.reader_section_name_panel);
         TextView progressPercent = (TextView) decor.findViewById(R.id.reader_section_precent_panel);
-        al ind = f().getTextView().pagePosition();
+        PagePosition ind = getReader().getTextView().pagePosition();
         SeekBar lightSeekBar = (SeekBar) decor.findViewById(R.id.reader_seek_bright);
 
         // Title and percent are rewritten only when max or progress changed.
-        if (progressSeekBar.getMax() != ind.b - 1 || progressSeekBar.getProgress() != ind.a - 1) {
-            progressSeekBar.setMax(ind.b - 1);
-            progressSeekBar.setProgress(ind.a - 1);
-            TOCTree tocItem = f().getCurrentTOCElement();
+        if (progressSeekBar.getMax() != ind.Total - 1 || progressSeekBar.getProgress() != ind.Current - 1) {
+            progressSeekBar.setMax(ind.Total - 1);
+            progressSeekBar.setProgress(ind.Current - 1);
+            TOCTree tocItem = getReader().getCurrentTOCElement();
             if (tocItem != null) {
                 progressTitle.setText(tocItem.getText());
             }
-            progressPercent.setText(Math.round((float) ind.a / ind.b * 100.0f) + "%");
+            progressPercent.setText(Math.round((float) ind.Current / ind.Total * 100.0f) + "%");
         }
 
         // Brightness is reset on every refresh, outside the change check above.
@@ -202,10 +201,10 @@ public class BottomToolBarPopup extends w {
     }
 
     void applyProgress(int brightnessProgress) {
-        if (b_3 != null) {
-            DxyFBReader reader = (DxyFBReader) b_3.a();
+        if (myWindow != null) {
+            DxyFBReader reader = (DxyFBReader) myWindow.getActivity();
             if (reader != null) {
-                reader.a(brightnessProgress);
+                reader.setScreenBrightness(brightnessProgress);
             }
         }
     }
@@ -214,10 +213,10 @@ public class BottomToolBarPopup extends w {
      * Falls back to 30 when there is no decor or no owning activity.
      */
     private int getSavedProgress() {
-        if (b_3 != null) {
-            DxyFBReader reader = (DxyFBReader) b_3.a();
+        if (myWindow != null) {
+            DxyFBReader reader = (DxyFBReader) myWindow.getActivity();
             if (reader != null) {
-                return reader.o();
+                return reader.getScreenBrightness();
             }
         }
 
@@ -229,21 +228,21 @@ public class BottomToolBarPopup extends w {
      * progress.
      */
     @Override
-    protected void d() {
-        super.d();
-        if (b_3 != null) {
-            b_3.startAnimation(AnimationUtils.loadAnimation(context, R.anim.menu_bar_visible));
+    protected void show_() {
+        super.show_();
+        if (myWindow != null) {
+            myWindow.startAnimation(AnimationUtils.loadAnimation(context, R.anim.menu_bar_visible));
         }
 
         handler.sendEmptyMessageDelayed(0, 100);
     }
 
     @Override
-    public void e() {
-        if (b_3 != null) {
-            b_3.startAnimation(AnimationUtils.loadAnimation(context, R.anim.menu_bar_gone));
-            // Removes the flag the handler may have added in d().
-            b_3.a().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+    public void hide_() {
+        if (myWindow != null) {
+            myWindow.startAnimation(AnimationUtils.loadAnimation(context, R.anim.menu_bar_gone));
+            // Removes the flag the handler may have added in show_().
+            myWindow.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         }
     }
 }

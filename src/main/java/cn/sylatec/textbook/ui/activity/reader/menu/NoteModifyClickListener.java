@@ -14,9 +14,9 @@ import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
 import cn.sylatec.textbook.data.BookDao;
 
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.text.view.h;
-import org.geometerplus.zlibrary.text.view.i;
-import org.geometerplus.zlibrary.text.view.v;
+import org.geometerplus.zlibrary.text.view.ZLTextFixedPosition;
+import org.geometerplus.zlibrary.text.view.ZLTextHighlighting;
+import org.geometerplus.zlibrary.text.view.ZLTextPosition;
 
 /**
  * One listener serves both buttons. Each branch looks up the stored note that matches the current
@@ -33,20 +33,20 @@ class NoteModifyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.note_modify:
-                DxyFBReader reader = (DxyFBReader) popup.b_3.a();
-                BookEntry entry = popup.f().getCurrentTocOpfHtml();
+                DxyFBReader reader = (DxyFBReader) popup.myWindow.getActivity();
+                BookEntry entry = popup.getReader().getCurrentTocOpfHtml();
                 String chapterPath = entry.label;
-                int count = entry.count;
+                int count = entry.firstParagraph;
                 if (reader != null) {
-                    i selection = reader.getSelection();
-                    if (!selection.a()) {
-                        v st = selection.c();
-                        v ed = selection.d();
-                        // Shift by the chapter's entry.count so the positions match the
+                    ZLTextHighlighting selection = reader.getSelection();
+                    if (!selection.isEmpty()) {
+                        ZLTextPosition st = selection.getStartPosition();
+                        ZLTextPosition ed = selection.getEndPosition();
+                        // Shift by the chapter's entry.firstParagraph so the positions match the
                         // chapter-relative values BookNote.create stored.
-                        st = new h(st.getParagraphIndex() - count,
+                        st = new ZLTextFixedPosition(st.getParagraphIndex() - count,
                                 st.getElementIndex(), st.getCharIndex());
-                        ed = new h(ed.getParagraphIndex() - count,
+                        ed = new ZLTextFixedPosition(ed.getParagraphIndex() - count,
                                 ed.getElementIndex(), ed.getCharIndex());
                         BookNote note = BookNote.createAndSave(reader,
                                 MyApplication.ssoClient.getUserId(), MyApplication.bookStore.getCurrentBookId(),
@@ -70,19 +70,19 @@ class NoteModifyClickListener implements View.OnClickListener {
                 }
                 break;
             case R.id.note_delete:
-                reader = (DxyFBReader) popup.b_3.a();
-                FBReaderApp app = popup.f();
+                reader = (DxyFBReader) popup.myWindow.getActivity();
+                FBReaderApp app = popup.getReader();
                 entry = app.getCurrentTocOpfHtml();
                 chapterPath = entry.label;
-                count = entry.count;
+                count = entry.firstParagraph;
                 if (reader != null) {
-                    i selection = reader.getSelection();
-                    if (!selection.a()) {
-                        v st = selection.c();
-                        v ed = selection.d();
-                        st = new h(st.getParagraphIndex() - count,
+                    ZLTextHighlighting selection = reader.getSelection();
+                    if (!selection.isEmpty()) {
+                        ZLTextPosition st = selection.getStartPosition();
+                        ZLTextPosition ed = selection.getEndPosition();
+                        st = new ZLTextFixedPosition(st.getParagraphIndex() - count,
                                 st.getElementIndex(), st.getCharIndex());
-                        ed = new h(ed.getParagraphIndex() - count,
+                        ed = new ZLTextFixedPosition(ed.getParagraphIndex() - count,
                                 ed.getElementIndex(), ed.getCharIndex());
                         BookNote note = BookNote.createAndSave(reader,
                                 MyApplication.ssoClient.getUserId(), MyApplication.bookStore.getCurrentBookId(),
@@ -92,17 +92,17 @@ class NoteModifyClickListener implements View.OnClickListener {
                                     reader.getResources().getString(R.string.reader_comment_unknown_exception2));
                         } else {
                             // The row is deleted by id first, then the highlight is removed and
-                            // the view widget's a() and b() are called.
+                            // the view widget's reset() and repaint() are called.
                             BookDao.getInstance(reader).deleteNote(note.noteId);
-                            popup.f().getTextView().removeHighlighting2(selection);
-                            popup.f().getViewWidget().a();
-                            popup.f().getViewWidget().b();
+                            popup.getReader().getTextView().removeHighlighting2(selection);
+                            popup.getReader().getViewWidget().reset();
+                            popup.getReader().getViewWidget().repaint();
                         }
                     }
                 }
                 // These run on every path, including a null reader or a failed lookup, so the
                 // popup always closes after a delete tap.
-                popup.e();
+                popup.hide_();
                 app.hideActivePopup();
                 break;
             default:

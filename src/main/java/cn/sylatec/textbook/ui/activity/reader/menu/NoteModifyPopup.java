@@ -10,13 +10,12 @@ import cn.sylatec.textbook.R;
 import cn.sylatec.textbook.ui.activity.reader.DxyFBReader;
 
 import org.geometerplus.android.fbreader.FBReader;
-import org.geometerplus.android.fbreader.aa;
-import org.geometerplus.android.fbreader.w;
-import org.geometerplus.android.fbreader.x;
+import org.geometerplus.android.fbreader.PopupPanel;
+import org.geometerplus.android.fbreader.PopupWindow;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.text.view.i;
+import org.geometerplus.zlibrary.text.view.ZLTextHighlighting;
 
-public class NoteModifyPopup extends w {
+public class NoteModifyPopup extends PopupPanel {
 
     public NoteModifyPopup(FBReaderApp fbreader) {
         super(fbreader);
@@ -27,12 +26,12 @@ public class NoteModifyPopup extends w {
      * own name.
      */
     @Override
-    public String a() {
+    public String getId() {
         return "ReaderNoteModifyPopup";
     }
 
     @Override
-    protected void b() {
+    protected void update() {
         // do nothing
     }
 
@@ -42,15 +41,15 @@ public class NoteModifyPopup extends w {
      * 200, endY 300, popup 100. Below 700 > 200 and 700 > 120, so topMargin = 300 + 50 + 10 = 360.
      */
     public void updatePosition(int startY, int endY) {
-        if (b_3 != null) {
+        if (myWindow != null) {
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
             // Needs the decor attached to a parent. The parent's height is read at call time.
-            int parentHeight = ((View) b_3.getParent()).getHeight();
+            int parentHeight = ((View) myWindow.getParent()).getHeight();
             // A popup built just now has no height yet, so its own is measured.
-            b_3.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            myWindow.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            int popupHeight = b_3.getMeasuredHeight();
+            int popupHeight = myWindow.getMeasuredHeight();
             int topMargin;
             if (parentHeight - endY > startY) {
                 if ((parentHeight - endY) > popupHeight + 20) {
@@ -66,17 +65,17 @@ public class NoteModifyPopup extends w {
                 }
             }
             lp.setMargins(0, topMargin, 0, 0);
-            b_3.setLayoutParams(lp);
+            myWindow.setLayoutParams(lp);
         }
     }
 
     @Override
-    public void a(FBReader activity, RelativeLayout root) {
+    public void createControlPanel(FBReader activity, RelativeLayout root) {
         // Views are rebuilt only when there is no decor or it belongs to another activity;
         // otherwise the existing one is reused.
-        if (b_3 == null || activity != b_3.a()) {
-            b_3 = new x(activity, root, aa.Floating, false);
-            View linearParent = activity.getLayoutInflater().inflate(R.layout.reader_note_modify_dialog, b_3, false);
+        if (myWindow == null || activity != myWindow.getActivity()) {
+            myWindow = new PopupWindow(activity, root, PopupWindow.Location.Floating, false);
+            View linearParent = activity.getLayoutInflater().inflate(R.layout.reader_note_modify_dialog, myWindow, false);
             TextView modify = (TextView) linearParent.findViewById(R.id.note_modify);
             TextView delete = (TextView) linearParent.findViewById(R.id.note_delete);
             NoteModifyClickListener popupClickListener = new NoteModifyClickListener(this);
@@ -84,29 +83,29 @@ public class NoteModifyPopup extends w {
             delete.setOnClickListener(popupClickListener);
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            b_3.setLayoutParams(lp);
-            b_3.addView(linearParent);
-            i selection = ((DxyFBReader) activity).getSelection();
+            myWindow.setLayoutParams(lp);
+            myWindow.addView(linearParent);
+            ZLTextHighlighting selection = ((DxyFBReader) activity).getSelection();
             // Without a selection, the params above keep the popup at the top, centred
             // horizontally.
             if (selection != null) {
-                updatePosition(f().getTextView().getHighlightingStartY(selection), f().getTextView().getHighlightingEndY(selection) + 20);
+                updatePosition(getReader().getTextView().getHighlightingStartY(selection), getReader().getTextView().getHighlightingEndY(selection) + 20);
             }
         }
     }
 
     /**
-     * Consumes only the ACTION_DOWN of BACK while the popup is visible. Clearing b_3 makes the
-     * next a() call build fresh views.
+     * Consumes only the ACTION_DOWN of BACK while the popup is visible. Clearing myWindow makes the
+     * next createControlPanel() call build fresh views.
      */
     public boolean handleBackKey(KeyEvent event) {
         if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
-            if (b_3 != null && b_3.getVisibility() == View.VISIBLE) {
-                c.hideActivePopup();
-                f().getViewWidget().a();
-                f().getViewWidget().b();
-                b_3.setVisibility(View.GONE);
-                b_3 = null;
+            if (myWindow != null && myWindow.getVisibility() == View.VISIBLE) {
+                Application.hideActivePopup();
+                getReader().getViewWidget().reset();
+                getReader().getViewWidget().repaint();
+                myWindow.setVisibility(View.GONE);
+                myWindow = null;
                 return true;
             }
         }

@@ -14,7 +14,8 @@ import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.tree.ZLTree;
-import org.geometerplus.zlibrary.text.view.a.j;
+import org.geometerplus.zlibrary.core.options.ZLIntegerRangeOption;
+import org.geometerplus.zlibrary.text.view.style.ZLTextStyleCollection;
 
 /**
  * 供阅读菜单弹出窗口的所有按钮进行监听
@@ -60,14 +61,14 @@ class ReaderMenuClickListener implements android.view.View.OnClickListener {
 	 * Goes to the start of the chapter step places after the current one, when there is one.
 	 */
 	private void gotoChapter(int step) {
-		final FBReaderApp fbReader = menu.getReaderApp();
+		final FBReaderApp fbReader = menu.getReader();
 		final TOCTree current = fbReader.getCurrentTOCElement();
 		if (current != null) {
 			final List<ZLTree> chapters = current.Parent.subTrees();
 			final int index = chapters.indexOf(current) + step;
 			if (index >= 0 && index < chapters.size()) {
 				fbReader.getTextView().gotoPosition(((TOCTree) chapters.get(index)).getReference().ParagraphIndex, 0, 0);
-				fbReader.getViewWidget().b();
+				fbReader.getViewWidget().repaint();
 			}
 		}
 	}
@@ -80,52 +81,52 @@ class ReaderMenuClickListener implements android.view.View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.reader_menu_manual_backward:
 			// 缩小字号
-			final org.geometerplus.zlibrary.core.e.f sizeOption$Instance = j.a().c().k;
-			int minimumFontSize = j.a().c().p();
-			// The same base from p() serves as both limits, so the size stays within 6 below to 6
+			final ZLIntegerRangeOption fontSizeOption = ZLTextStyleCollection.Instance().getBaseStyle().FontSizeOption;
+			int minimumFontSize = ZLTextStyleCollection.Instance().getBaseStyle().getFontSize();
+			// The same base from getFontSize() serves as both limits, so the size stays within 6 below to 6
 			// above it, in steps of 2. For example, a base of 20 allows sizes 14 to 26.
-			if (sizeOption$Instance.a() - 2 >= minimumFontSize - 6) {
-				sizeOption$Instance.a(sizeOption$Instance.a() - 2);
+			if (fontSizeOption.getValue() - 2 >= minimumFontSize - 6) {
+				fontSizeOption.setValue(fontSizeOption.getValue() - 2);
 				// Cached text is cleared so the repaint lays the text out at the new size.
-				menu.getReaderApp().clearTextCaches();
-				menu.getReaderApp().getViewWidget().b();
+				menu.getReader().clearTextCaches();
+				menu.getReader().getViewWidget().repaint();
 			}
 			break;
 		case R.id.reader_menu_manual_forward:
 			// 放大字号
-			final org.geometerplus.zlibrary.core.e.f sizeOption$Instance2 = j.a().c().k;
-			final int maximumFontSize2 = j.a().c().p();
-			if (sizeOption$Instance2.a() + 2 <= maximumFontSize2 + 6) {
-				sizeOption$Instance2.a(sizeOption$Instance2.a() + 2);
-				menu.getReaderApp().clearTextCaches();
-				menu.getReaderApp().getViewWidget().b();
+			final ZLIntegerRangeOption largerFontSizeOption = ZLTextStyleCollection.Instance().getBaseStyle().FontSizeOption;
+			final int maximumFontSize = ZLTextStyleCollection.Instance().getBaseStyle().getFontSize();
+			if (largerFontSizeOption.getValue() + 2 <= maximumFontSize + 6) {
+				largerFontSizeOption.setValue(largerFontSizeOption.getValue() + 2);
+				menu.getReader().clearTextCaches();
+				menu.getReader().getViewWidget().repaint();
 			}
 			break;
 		case R.id.reader_menu_bottom_day:
-			final FBReaderApp fbReader = menu.getReaderApp();
+			final FBReaderApp fbReader = menu.getReader();
 			// Any profile name other than "defaultLight" switches to light.
 			if (fbReader.getColorProfileName().equals("defaultLight")) {
 				fbReader.setColorProfileName("defaultDark");
 			} else {
 				fbReader.setColorProfileName("defaultLight");
 			}
-			menu.c.hideActivePopup();
-			fbReader.getViewWidget().a();
-			fbReader.getViewWidget().b();
-			menu.b_3.setVisibility(View.GONE);
+			menu.Application.hideActivePopup();
+			fbReader.getViewWidget().reset();
+			fbReader.getViewWidget().repaint();
+			menu.myWindow.setVisibility(View.GONE);
 			// The popup view is cleared after hiding, so a later open can tell that no popup is
 			// shown.
-			menu.b_3 = null;
+			menu.myWindow = null;
 			break;
 		case R.id.reader_menu_large:
 			// This runs only while the popup view still exists. It is null after any other branch
 			// has closed the menu.
-			if (this.menu.b_3 != null) {
-				this.menu.c.hideActivePopup();
-				this.menu.getReaderApp().getViewWidget().a();
-				this.menu.getReaderApp().getViewWidget().b();
-				this.menu.b_3.setVisibility(View.GONE);
-				this.menu.b_3 = null;
+			if (this.menu.myWindow != null) {
+				this.menu.Application.hideActivePopup();
+				this.menu.getReader().getViewWidget().reset();
+				this.menu.getReader().getViewWidget().repaint();
+				this.menu.myWindow.setVisibility(View.GONE);
+				this.menu.myWindow = null;
 				activity.finish();
 				// overridePendingTransition takes effect only when called right after finish or
 				// startActivity.
@@ -134,22 +135,22 @@ class ReaderMenuClickListener implements android.view.View.OnClickListener {
 
 			break;
 		case R.id.reader_menu_bottom_toc:
-			this.menu.c.hideActivePopup();
-			this.menu.getReaderApp().getViewWidget().a();
-			this.menu.getReaderApp().getViewWidget().b();
-			this.menu.b_3.setVisibility(View.GONE);
-			this.menu.b_3 = null;
+			this.menu.Application.hideActivePopup();
+			this.menu.getReader().getViewWidget().reset();
+			this.menu.getReader().getViewWidget().repaint();
+			this.menu.myWindow.setVisibility(View.GONE);
+			this.menu.myWindow = null;
 			Intent intent = new Intent(activity, ReaderTocActivity.class);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.animation_outtop_in, R.anim.animation_intop_out);
 			break;
 		case R.id.reader_menu_bookmark:
 			// 打开书签笔记页面
-			this.menu.c.hideActivePopup();
-			this.menu.getReaderApp().getViewWidget().a();
-			this.menu.getReaderApp().getViewWidget().b();
-			this.menu.b_3.setVisibility(View.GONE);
-			this.menu.b_3 = null;
+			this.menu.Application.hideActivePopup();
+			this.menu.getReader().getViewWidget().reset();
+			this.menu.getReader().getViewWidget().repaint();
+			this.menu.myWindow.setVisibility(View.GONE);
+			this.menu.myWindow = null;
 
 			Intent intent2 = new Intent(activity, BookmarkNoteActivity.class);
 			activity.startActivity(intent2);

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.geometerplus.fbreader.bookmodel.TOCTree;
-import org.geometerplus.zlibrary.text.view.aj;
+import org.geometerplus.zlibrary.text.view.ZLTextViewBase;
 
 /**
  * 阅读进度条的拖动监听，拖动时跳转页面并显示章节和百分比
@@ -32,7 +32,7 @@ class ReaderProgressListener implements SeekBar.OnSeekBarChangeListener {
 	}
 
 	private void jumpToPosition(int position) {
-		final aj textView = menu.getReaderApp().getTextView();
+		final ZLTextViewBase textView = menu.getReader().getTextView();
 		// Page 1 goes through gotoHome instead of gotoPage.
 		if (position == 1) {
 			textView.gotoHome();
@@ -40,8 +40,8 @@ class ReaderProgressListener implements SeekBar.OnSeekBarChangeListener {
 			textView.gotoPage(position);
 		}
 
-		menu.getReaderApp().getViewWidget().a();
-		menu.getReaderApp().getViewWidget().b();
+		menu.getReader().getViewWidget().reset();
+		menu.getReader().getViewWidget().repaint();
 	}
 
 	@Override
@@ -53,7 +53,7 @@ class ReaderProgressListener implements SeekBar.OnSeekBarChangeListener {
 			int total = seekBar.getMax() + 1;
 			// The chapter is read after the jump, so the title is the new page's.
 			jumpToPosition(progress);
-			final TOCTree chapter = menu.getReaderApp().getCurrentTOCElement();
+			final TOCTree chapter = menu.getReader().getCurrentTOCElement();
 			if (chapter != null) {
 				chapterTitle.setText(chapter.getText());
 			}

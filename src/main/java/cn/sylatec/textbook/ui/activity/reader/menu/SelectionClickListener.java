@@ -12,8 +12,10 @@ import cn.sylatec.textbook.ui.activity.reader.BookNoteActivity;
 import cn.sylatec.textbook.ui.activity.reader.DxyFBReader;
 import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
 
+import org.geometerplus.android.util.UIUtil;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.text.view.v;
+import org.geometerplus.zlibrary.core.resources.ZLResource;
+import org.geometerplus.zlibrary.text.view.ZLTextPosition;
 
 class SelectionClickListener implements View.OnClickListener {
     final SelectionPopup popup;
@@ -28,11 +30,11 @@ class SelectionClickListener implements View.OnClickListener {
             // Builds a new note from the current selection and opens BookNoteActivity with
             // NoteModify=false.
             case R.id.selection_copy:
-                FBReaderApp app = popup.f();
-                DxyFBReader reader = (DxyFBReader) popup.b_3.a();
+                FBReaderApp app = popup.getReader();
+                DxyFBReader reader = (DxyFBReader) popup.myWindow.getActivity();
                 String selectedText = app.getTextView().getSelectedText();
-                v st = app.getTextView().getSelectionStartPosition();
-                v ed = app.getTextView().getSelectionEndPosition();
+                ZLTextPosition st = app.getTextView().getSelectionStartPosition();
+                ZLTextPosition ed = app.getTextView().getSelectionEndPosition();
                 if (reader != null) {
                     Intent intent = new Intent(reader, BookNoteActivity.class);
                     Bundle bundle = new Bundle();
@@ -48,24 +50,24 @@ class SelectionClickListener implements View.OnClickListener {
                 }
                 break;
             case R.id.selection_share:
-                app = popup.f();
+                app = popup.getReader();
                 // Text is captured first because the selection is cleared on the next line.
                 selectedText = app.getTextView().getSelectedText();
                 app.getTextView().clearSelection();
-                reader = (DxyFBReader) popup.b_3.a();
+                reader = (DxyFBReader) popup.myWindow.getActivity();
                 if (reader != null) {
                     ClipboardManager clipboard = (ClipboardManager) reader.getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboard.setText(selectedText);
 
-                    org.geometerplus.zlibrary.core.f.b textResource = org.geometerplus.zlibrary.core.f.b.b("selection").a("textInBuffer");
+                    ZLResource textResource = ZLResource.resource("selection").getResource("textInBuffer");
 
                     // Every "%s" in the "textInBuffer" resource is replaced with the clipboard
                     // contents just set.
-                    org.geometerplus.android.a.b.a(reader, textResource.b().replace("%s", clipboard.getText()));
+                    UIUtil.showMessageText(reader, textResource.getValue().replace("%s", clipboard.getText()));
                 }
                 // Closing and clearing run even when no reader is available.
-                popup.e();
-                popup.f().getTextView().clearSelection();
+                popup.hide_();
+                popup.getReader().getTextView().clearSelection();
                 break;
             default:
                 break;

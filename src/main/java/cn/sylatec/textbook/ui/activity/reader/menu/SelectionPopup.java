@@ -10,16 +10,15 @@ import cn.sylatec.textbook.R;
 import cn.sylatec.textbook.ui.activity.reader.DxyFBReader;
 
 import org.geometerplus.android.fbreader.FBReader;
-import org.geometerplus.android.fbreader.aa;
-import org.geometerplus.android.fbreader.w;
-import org.geometerplus.android.fbreader.x;
+import org.geometerplus.android.fbreader.PopupPanel;
+import org.geometerplus.android.fbreader.PopupWindow;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 
 /**
  * Popup offered for a fresh text selection. Its placement follows the same rule as
  * NoteModifyPopup.
  */
-public class SelectionPopup extends w {
+public class SelectionPopup extends PopupPanel {
 
     public SelectionPopup(FBReaderApp fbreader) {
         super(fbreader);
@@ -29,12 +28,12 @@ public class SelectionPopup extends w {
      * Must match the name used when this popup is shown by name.
      */
     @Override
-    public String a() {
+    public String getId() {
         return "ReaderSelectionPopup";
     }
 
     @Override
-    protected void b() {
+    protected void update() {
         // do nothing
     }
 
@@ -43,14 +42,14 @@ public class SelectionPopup extends w {
      * if the popup plus 20 does not fit there.
      */
     public void updatePosition(int startY, int endY) {
-        if (b_3 != null) {
+        if (myWindow != null) {
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            int parentHeight = ((View) b_3.getParent()).getHeight();
+            int parentHeight = ((View) myWindow.getParent()).getHeight();
             // A popup built just now has no height yet, so its own is measured.
-            b_3.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            myWindow.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            int popupHeight = b_3.getMeasuredHeight();
+            int popupHeight = myWindow.getMeasuredHeight();
             int topMargin;
 
             if (parentHeight - endY > startY) {
@@ -68,15 +67,15 @@ public class SelectionPopup extends w {
             }
 
             lp.setMargins(0, topMargin, 0, 0);
-            b_3.setLayoutParams(lp);
+            myWindow.setLayoutParams(lp);
         }
     }
 
     @Override
-    public void a(FBReader activity, RelativeLayout root) {
-        if (b_3 == null || activity != b_3.a()) {
-            b_3 = new x(activity, root, aa.Floating, false);
-            View linearParent = activity.getLayoutInflater().inflate(R.layout.reader_selection_dialog, b_3, false);
+    public void createControlPanel(FBReader activity, RelativeLayout root) {
+        if (myWindow == null || activity != myWindow.getActivity()) {
+            myWindow = new PopupWindow(activity, root, PopupWindow.Location.Floating, false);
+            View linearParent = activity.getLayoutInflater().inflate(R.layout.reader_selection_dialog, myWindow, false);
 
             TextView copy = (TextView) linearParent.findViewById(R.id.selection_copy);
             TextView share = (TextView) linearParent.findViewById(R.id.selection_share);
@@ -88,26 +87,26 @@ public class SelectionPopup extends w {
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
-            b_3.setLayoutParams(lp);
-            b_3.addView(linearParent);
+            myWindow.setLayoutParams(lp);
+            myWindow.addView(linearParent);
 
             // Pads both edges by 20 so the popup does not cover the selected lines.
-            updatePosition(f().getTextView().getSelectionStartY() - 20, f().getTextView().getSelectionEndY() + 20);
+            updatePosition(getReader().getTextView().getSelectionStartY() - 20, getReader().getTextView().getSelectionEndY() + 20);
         }
     }
 
     /**
-     * Unlike the other popups' back handlers, this keeps b_3 and ends the selection through the
+     * Unlike the other popups' back handlers, this keeps myWindow and ends the selection through the
      * reader. When the reader is null it returns false, so the key passes on.
      */
     public boolean handleBackKey(KeyEvent event) {
         if (event.getKeyCode() == android.view.KeyEvent.KEYCODE_BACK && event.getAction() == android.view.KeyEvent.ACTION_DOWN) {
-            if (b_3 != null && b_3.getVisibility() == View.VISIBLE) {
-                DxyFBReader reader = (DxyFBReader) b_3.a();
+            if (myWindow != null && myWindow.getVisibility() == View.VISIBLE) {
+                DxyFBReader reader = (DxyFBReader) myWindow.getActivity();
                 if (reader != null) {
-                    reader.e();
-                    reader.a(true);
-                    f().getTextView().clearSelection();
+                    reader.hideSelectionPanel();
+                    reader.onSelectionPanelClosed(true);
+                    getReader().getTextView().clearSelection();
                     return true;
                 }
             }

@@ -9,8 +9,8 @@ import cn.sylatec.textbook.data.BookDao;
 
 import org.geometerplus.fbreader.bookmodel.TOCTree;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
-import org.geometerplus.zlibrary.text.view.h;
-import org.geometerplus.zlibrary.text.view.v;
+import org.geometerplus.zlibrary.text.view.ZLTextFixedPosition;
+import org.geometerplus.zlibrary.text.view.ZLTextPosition;
 
 /**
  * Instances travel between activities through a Bundle under "DxyBookNote", so every field added
@@ -45,10 +45,10 @@ public class BookNote implements Serializable {
 
     /**
      * Despite the name, this only returns whatever BookDao.findNote gives for the filled-in
-     * fields. Callers pass positions already shifted by the chapter's entry.count, so they match
+     * fields. Callers pass positions already shifted by the chapter's entry.firstParagraph, so they match
      * what create() stores. The result may be null or carry a negative noteId.
      */
-    public static BookNote createAndSave(Context context, String ownerId, String bookId, String chapterPath, v st, v ed) {
+    public static BookNote createAndSave(Context context, String ownerId, String bookId, String chapterPath, ZLTextPosition st, ZLTextPosition ed) {
         BookNote note = new BookNote();
         note.ownerId = ownerId;
         note.bookId = bookId;
@@ -62,15 +62,15 @@ public class BookNote implements Serializable {
         return BookDao.getInstance(context).findNote(note);
     }
 
-    public static BookNote create(String ownerId, String bookId, FBReaderApp app, v st, v ed, TOCTree tocTree, String selectedText) {
+    public static BookNote create(String ownerId, String bookId, FBReaderApp app, ZLTextPosition st, ZLTextPosition ed, TOCTree tocTree, String selectedText) {
         BookNote note = new BookNote();
         BookEntry entry = app.getCurrentTocOpfHtml();
         String chapterPath = entry.label;
         String htmlPath = entry.url;
         // positions are stored relative to the first paragraph of the current chapter
-        v start = new h(st.getParagraphIndex() - entry.count,
+        ZLTextPosition start = new ZLTextFixedPosition(st.getParagraphIndex() - entry.firstParagraph,
                 st.getElementIndex(), st.getCharIndex());
-        v end = new h(ed.getParagraphIndex() - entry.count,
+        ZLTextPosition end = new ZLTextFixedPosition(ed.getParagraphIndex() - entry.firstParagraph,
                 ed.getElementIndex(), ed.getCharIndex());
         note.ownerId = ownerId;
         note.bookId = bookId;
@@ -85,9 +85,9 @@ public class BookNote implements Serializable {
         note.htmlPath = htmlPath;
         note.chapterTitle = tocTree.getText();
         // Offset uses the same chapter base as the positions above: the value at the start
-        // paragraph minus the value at entry.count.
-        note.startOffset = app.Model.getTextModel().b(st.getParagraphIndex()) - app.Model.getTextModel().b(entry.count);
-        note.length = app.Model.getTextModel().b(ed.getParagraphIndex()) - app.Model.getTextModel().b(st.getParagraphIndex());
+        // paragraph minus the value at entry.firstParagraph.
+        note.startOffset = app.Model.getTextModel().getTextLength(st.getParagraphIndex()) - app.Model.getTextModel().getTextLength(entry.firstParagraph);
+        note.length = app.Model.getTextModel().getTextLength(ed.getParagraphIndex()) - app.Model.getTextModel().getTextLength(st.getParagraphIndex());
 
         // When the end value is not above the start value (for example 1200 and 1200), length
         // falls back to 20 so it is always positive.

@@ -7,13 +7,13 @@ package org.geometerplus.android.fbreader;
 import org.geometerplus.fbreader.fbreader.FBReaderApp;
 import org.geometerplus.zlibrary.core.application.ZLApplication;
 
-public abstract class j extends ZLApplication.ZLAction {
+public abstract class FBAndroidAction extends ZLApplication.ZLAction {
 
-    protected final FBReader a;
+    protected final FBReader BaseActivity;
     protected final FBReaderApp Reader;
 
-    protected j(FBReader activity, FBReaderApp reader) {
-        a = activity;
+    protected FBAndroidAction(FBReader activity, FBReaderApp reader) {
+        BaseActivity = activity;
         Reader = reader;
     }
 }

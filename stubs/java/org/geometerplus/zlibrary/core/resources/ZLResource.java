@@ -1,13 +1,13 @@
 /*
  * Stand-in for the e-book engine (org.geometerplus, a customised FBReader fork), which can't be
- * had. Plain: only the members the reader calls, doing the simplest real work. A resource of UI texts: b(group).a(key).b() is the text.
+ * had. Plain: only the members the reader calls, doing the simplest real work. A resource of UI texts: resource(group).getResource(key).getValue() is the text.
  */
-package org.geometerplus.zlibrary.core.f;
+package org.geometerplus.zlibrary.core.resources;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class b {
+public class ZLResource {
 
     private static final Map<String, String> TEXTS = new HashMap<String, String>();
 
@@ -20,20 +20,20 @@ public class b {
 
     private final String key;
 
-    private b(String key) {
+    private ZLResource(String key) {
         this.key = key;
     }
 
-    public static b b(String group) {
-        return new b(group);
+    public static ZLResource resource(String group) {
+        return new ZLResource(group);
     }
 
-    public b a(String name) {
-        return new b(key + "/" + name);
+    public ZLResource getResource(String name) {
+        return new ZLResource(key + "/" + name);
     }
 
     /** The text, or the key itself when there is none. */
-    public String b() {
+    public String getValue() {
         String text = TEXTS.get(key);
         return text != null ? text : key.substring(key.lastIndexOf('/') + 1);
     }

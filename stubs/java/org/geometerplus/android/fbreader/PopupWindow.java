@@ -8,11 +8,16 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-public class x extends LinearLayout {
+public class PopupWindow extends LinearLayout {
+
+    /** Where a popup sits. */
+    public enum Location {
+        Bottom, Floating
+    }
 
     private final Activity activity;
 
-    public x(Activity activity, RelativeLayout root, aa placement, boolean fillWidth) {
+    public PopupWindow(Activity activity, RelativeLayout root, Location placement, boolean fillWidth) {
         super(activity);
         this.activity = activity;
         setOrientation(VERTICAL);
@@ -20,14 +25,14 @@ public class x extends LinearLayout {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 fillWidth ? RelativeLayout.LayoutParams.MATCH_PARENT : RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        if (placement == aa.Bottom) {
+        if (placement == Location.Bottom) {
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         }
         root.addView(this, params);
     }
 
     /** The activity that owns the window. */
-    public Activity a() {
+    public Activity getActivity() {
         return activity;
     }
 }

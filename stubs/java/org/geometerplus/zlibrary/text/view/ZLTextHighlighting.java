@@ -4,48 +4,48 @@
  */
 package org.geometerplus.zlibrary.text.view;
 
-public class i {
+public class ZLTextHighlighting {
 
-    private v start;
-    private v end;
+    private ZLTextPosition start;
+    private ZLTextPosition end;
 
     /** Sets the range; true when it is not empty. */
-    public boolean a(v start, v end) {
+    public boolean setup(ZLTextPosition start, ZLTextPosition end) {
         this.start = start;
         this.end = end;
-        return !a();
+        return !isEmpty();
     }
 
     /** True when the range is empty. */
-    public boolean a() {
+    public boolean isEmpty() {
         return start == null || end == null;
     }
 
-    public v c() {
+    public ZLTextPosition getStartPosition() {
         return start;
     }
 
-    public v d() {
+    public ZLTextPosition getEndPosition() {
         return end;
     }
 
     /** True when paragraph p lies in the range. */
     boolean covers(int p) {
-        return !a() && start.getParagraphIndex() <= p && p <= end.getParagraphIndex();
+        return !isEmpty() && start.getParagraphIndex() <= p && p <= end.getParagraphIndex();
     }
 
     /** Equal when both ends are. */
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof i)) {
+        if (!(other instanceof ZLTextHighlighting)) {
             return false;
         }
-        i range = (i) other;
-        return a() ? range.a() : start.equals(range.start) && end.equals(range.end);
+        ZLTextHighlighting range = (ZLTextHighlighting) other;
+        return isEmpty() ? range.isEmpty() : start.equals(range.start) && end.equals(range.end);
     }
 
     @Override
     public int hashCode() {
-        return a() ? 0 : start.hashCode() * 31 + end.hashCode();
+        return isEmpty() ? 0 : start.hashCode() * 31 + end.hashCode();
     }
 }

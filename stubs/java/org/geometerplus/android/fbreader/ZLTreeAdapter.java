@@ -12,13 +12,13 @@ import android.widget.ListView;
 
 import org.geometerplus.zlibrary.core.tree.ZLTree;
 
-public abstract class az extends BaseAdapter implements AdapterView.OnItemClickListener,
+public abstract class ZLTreeAdapter extends BaseAdapter implements AdapterView.OnItemClickListener,
         View.OnCreateContextMenuListener {
 
     private final ListView list;
     private final ZLTree root;
 
-    public az(ListView list, ZLTree root) {
+    public ZLTreeAdapter(ListView list, ZLTree root) {
         this.list = list;
         this.root = root;
         list.setAdapter(this);
@@ -45,17 +45,13 @@ public abstract class az extends BaseAdapter implements AdapterView.OnItemClickL
         return root.subTrees().get(position);
     }
 
-    protected org.geometerplus.zlibrary.core.h.a a(int position) {
-        return getTreeItem(position);
-    }
-
     /** Opens or closes a node with children; false for a leaf, which the subclass then opens. */
-    protected boolean a(org.geometerplus.zlibrary.core.h.a node) {
-        return ((ZLTree) node).hasChildren();
+    protected boolean runTreeItem(ZLTree node) {
+        return node.hasChildren();
     }
 
     /** Whether a node is open: the contents are flat, so none is. */
-    protected boolean d(ZLTree node) {
+    protected boolean isOpen(ZLTree node) {
         return false;
     }
 
@@ -72,7 +68,7 @@ public abstract class az extends BaseAdapter implements AdapterView.OnItemClickL
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        a(a(position));
+        runTreeItem(getTreeItem(position));
     }
 
     @Override

@@ -6,7 +6,7 @@ package org.geometerplus.zlibrary.text.view;
 
 import org.geometerplus.zlibrary.text.model.ZLTextModel;
 
-public abstract class aj {
+public abstract class ZLTextViewBase {
 
     public abstract ZLTextModel getModel();
 

@@ -4,7 +4,7 @@ package cn.sylatec.textbook.ui.activity.reader.model;
  * One row of the bookmark table. paragraphIndex is chapter-relative; realParagraphIndex is the
  * absolute paragraph.
  */
-public class Bookmark2 {
+public class BookBookmark {
     public long bookmarkId;
     public String userId;
     public String bookId;
