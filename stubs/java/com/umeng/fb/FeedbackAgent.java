@@ -17,7 +17,7 @@ public class FeedbackAgent {
     }
 
     /** Opens the feedback screen. */
-    public void f() {
+    public void startFeedbackActivity() {
         Intent intent = new Intent(context, FeedbackActivity.class);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

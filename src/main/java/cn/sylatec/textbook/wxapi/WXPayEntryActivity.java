@@ -7,33 +7,36 @@ import android.os.Bundle;
 import cn.sylatec.textbook.model.PayRequest;
 import cn.sylatec.textbook.ui.activity.MainActivity;
 
-import com.a.a.b.g.a;
-import com.a.a.b.g.b;
-import com.a.a.b.g.c;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * 微信支付后回调的activity
  * 
  */
-public class WXPayEntryActivity extends Activity implements b {
+public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
-	private a api;
+	private IWXAPI api;
 	private boolean paused = false;
 
 	@Override
-	public void a(com.a.a.b.d.a request) {
+	public void onReq(BaseReq request) {
 
 	}
 
 	@Override
-	public void a(com.a.a.b.d.b resp) {
-		// A result is set only when resp.a() returns 5, with the field resp.a passed as
+	public void onResp(BaseResp resp) {
+		// A result is set only when resp.getType() returns 5, with resp.errCode passed as
 		// WxPayErrorCode. The activity finishes for every response.
-		if (resp.a() == 5) {
+		if (resp.getType() == 5) {
 			Intent intent = new Intent(WXPayEntryActivity.this, MainActivity.class);
 			intent.addCategory("");
 			intent.putExtra("WxPayReceive", true);
-			intent.putExtra("WxPayErrorCode", resp.a);
+			intent.putExtra("WxPayErrorCode", resp.errCode);
 			setResult(RESULT_OK, intent);
 		}
 
@@ -45,28 +48,28 @@ public class WXPayEntryActivity extends Activity implements b {
 		super.onCreate(savedInstanceState);
 
 		Intent intent = getIntent();
-		api = c.a(this, "YOUR_WECHAT_APP_ID");
-		boolean registerResult = api.a("YOUR_WECHAT_APP_ID");
+		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+		boolean registerResult = api.registerApp("YOUR_WECHAT_APP_ID");
 
 		// If launched with WxPaySend and registration succeeded, this sends the prepay request.
-		// Otherwise the intent goes to api.a with this activity as handler.
+		// Otherwise the intent goes to api.handleIntent with this activity as handler.
 		if (intent.getBooleanExtra("WxPaySend", false) && registerResult) {
 			PayRequest prepayResult = (PayRequest) intent.getSerializableExtra("WxPrepayResult");
 			// If the WxPrepayResult extra is missing, nothing is sent and the activity stays open.
 			if (prepayResult != null) {
-				com.a.a.b.f.a req = new com.a.a.b.f.a();
-				req.c = prepayResult.appId;
-				req.d = prepayResult.partnerId;
-				req.e = prepayResult.prepayId;
-				req.f = prepayResult.nonceStr;
-				req.g = prepayResult.timeStamp;
-				req.h = prepayResult.packageValue;
-				req.i = prepayResult.sign;
+				PayReq req = new PayReq();
+				req.appId = prepayResult.appId;
+				req.partnerId = prepayResult.partnerId;
+				req.prepayId = prepayResult.prepayId;
+				req.nonceStr = prepayResult.nonceStr;
+				req.timeStamp = prepayResult.timeStamp;
+				req.packageValue = prepayResult.packageValue;
+				req.sign = prepayResult.sign;
 
-				api.a(req);
+				api.sendReq(req);
 			}
 		} else {
-			api.a(getIntent(), this);
+			api.handleIntent(getIntent(), this);
 		}
 	}
 
@@ -75,7 +78,7 @@ public class WXPayEntryActivity extends Activity implements b {
 		super.onNewIntent(intent);
 		// The new intent is stored so later getIntent calls return it.
 		setIntent(intent);
-		api.a(intent, this);
+		api.handleIntent(intent, this);
 	}
 
 	@Override

@@ -6,8 +6,9 @@ import cn.sylatec.textbook.pay.PayCallback;
 import cn.sylatec.textbook.ui.activity.BaseActivity;
 
 import cn.sylatec.volley.RequestManager;
-import com.a.a.b.g.c;
 import com.android.volley.Request;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public class WxPayment implements PayCallback{
     private BaseActivity activity;
@@ -25,14 +26,14 @@ public class WxPayment implements PayCallback{
 
         // resultStatus is ignored. The request is queued under "REQUEST_WX_PAY" only when both
         // checks below pass; otherwise a toast is shown and nothing is sent.
-        com.a.a.b.g.a msgApi = c.a(activity, "YOUR_WX_APP_ID");
+        IWXAPI msgApi = WXAPIFactory.createWXAPI(activity, "YOUR_WX_APP_ID");
         // WxPayApi not installed.
-        if(!msgApi.a()){
+        if(!msgApi.isWXAppInstalled()){
             AppUtil.showShortToast(activity, activity.getResources().getString(R.string.wx_payment_not_installed));
             return;
         } else {
             // WxPaymentApi not support
-            boolean supportPay = msgApi.b() >= 570425345;
+            boolean supportPay = msgApi.getWXAppSupportAPI() >= 570425345;
             if (!supportPay) {
                 AppUtil.showShortToast(activity, activity.getResources().getString(R.string.wx_payment_not_support));
                 return;

@@ -23,6 +23,8 @@ import cn.sylatec.textbook.wxapi.WXPayEntryActivity;
 
 import com.alipay.android.app.sdk.AliPay;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.time.Duration;
 
@@ -51,7 +53,7 @@ public class PaymentTest {
     @After
     public void tearDown() {
         AliPay.setPaidForTest(false);
-        com.a.a.b.g.c.setInstalledForTest(false);
+        WXAPIFactory.setInstalledForTest(false);
     }
 
     private void openShelf() throws Exception {
@@ -123,7 +125,7 @@ public class PaymentTest {
     public void wechatPaymentReportsBackToMain() throws Exception {
         TestDevice.signIn();
         openShelf();
-        com.a.a.b.g.c.setInstalledForTest(true);
+        WXAPIFactory.setInstalledForTest(true);
         buy(12, R.id.rb_wechat);
         waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pay = shadowOf(main).getNextStartedActivityForResult();
@@ -131,9 +133,9 @@ public class PaymentTest {
         assertTrue(pay.intent.getBooleanExtra("WxPaySend", false));
 
         WXPayEntryActivity wx = Robolectric.buildActivity(WXPayEntryActivity.class, pay.intent).setup().get();
-        wx.a(new com.a.a.b.d.b() {
+        wx.onResp(new BaseResp() {
             @Override
-            public int a() {
+            public int getType() {
                 return 5;
             }
         });

@@ -102,11 +102,11 @@ public class BookListFragment extends BaseFragment {
 		// purchased, even if its id is in the bought list.
 		if (boughtBooks != null && boughtBooks.size() > 0 && list != null
 				&& list.size() > 0) {
-			for (Book2 bought2 : boughtBooks) {
-				for (Book2 book2 : list) {
-					if (!book2.pushFileId.equals("0")
-							&& bought2.id.equals(book2.id)) {
-						book2.purchased = true;
+			for (Book2 bought : boughtBooks) {
+				for (Book2 book : list) {
+					if (!book.pushFileId.equals("0")
+							&& bought.id.equals(book.id)) {
+						book.purchased = true;
 					}
 				}
 			}
@@ -203,16 +203,16 @@ public class BookListFragment extends BaseFragment {
 	  */
 	 public void updateDownloadProgress(String bookId, int percent) {
 	 if (books != null && books.size() > 0) {
-	 for (Book2 book2 : books) {
-	 if (book2.id.equals(bookId)) {
+	 for (Book2 book : books) {
+	 if (book.id.equals(bookId)) {
 	 if (percent >= 100) {
-	 book2.status = DownloadStatus.STATUS_DOWNLOADED;
+	 book.status = DownloadStatus.STATUS_DOWNLOADED;
 	 } else {
-	 if (book2.status != DownloadStatus.STATUS_PAUSE) {
-	 book2.status = DownloadStatus.STATUS_DOWNLOADING;
+	 if (book.status != DownloadStatus.STATUS_PAUSE) {
+	 book.status = DownloadStatus.STATUS_DOWNLOADING;
 	 }
 	 }
-	 book2.progress = percent;
+	 book.progress = percent;
 	 }
 	 }
 	 adapter.setBooks(books);
@@ -232,8 +232,8 @@ public class BookListFragment extends BaseFragment {
 		// Cancels every book's download, but only while the adapter reports an active one.
 		if (books != null && books.size() > 0 && adapter != null
 				&& adapter.hasActiveDownloads()) {
-			for (Book2 book2 : books) {
-				adapter.cancelDownload(book2.id);
+			for (Book2 book : books) {
+				adapter.cancelDownload(book.id);
 			}
 		}
 	}

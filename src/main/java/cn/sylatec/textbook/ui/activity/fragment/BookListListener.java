@@ -48,10 +48,10 @@ class BookListListener implements Listener<JSONObject> {
             // 上拉加载更多(2,3,4..页)
             if (owner.pager.getCurrent() > 1) {
                 if (newList != null && newList.size() > 0) {
-                    for (Book2 book2 : newList) {
-                        if (!book2.purchased
-                                && !owner.pendingIds.contains(book2.id)) {
-                            owner.pendingIds.add(book2.id);
+                    for (Book2 book : newList) {
+                        if (!book.purchased
+                                && !owner.pendingIds.contains(book.id)) {
+                            owner.pendingIds.add(book.id);
                         }
                     }
                 }

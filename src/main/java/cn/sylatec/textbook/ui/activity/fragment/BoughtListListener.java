@@ -38,8 +38,8 @@ class BoughtListListener implements Listener<JSONObject> {
                 owner.boughtBooks.addAll(dataSet);
             }
             if (dataSet != null && dataSet.size() > 0) {
-                for (Book2 book2 : dataSet) {
-                    owner.pendingIds.remove(book2.id);
+                for (Book2 book : dataSet) {
+                    owner.pendingIds.remove(book.id);
                 }
             }
             // Resetting the pager makes the next book-list reply count as page 1, which replaces

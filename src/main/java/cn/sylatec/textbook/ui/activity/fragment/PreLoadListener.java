@@ -41,12 +41,12 @@ class PreLoadListener implements Listener<JSONObject> {
             // Purchased books leave pendingIds. Unpurchased ones are added, and the set ignores
             // duplicates.
             if (newList != null && newList.size() > 0) {
-                for (Book2 book2 : newList) {
-                    if (book2.purchased) {
-                        owner.pendingIds.remove(book2.id);
+                for (Book2 book : newList) {
+                    if (book.purchased) {
+                        owner.pendingIds.remove(book.id);
                     } else {
-                        if (!owner.pendingIds.contains(book2.id)) {
-                            owner.pendingIds.add(book2.id);
+                        if (!owner.pendingIds.contains(book.id)) {
+                            owner.pendingIds.add(book.id);
                         }
                     }
                 }

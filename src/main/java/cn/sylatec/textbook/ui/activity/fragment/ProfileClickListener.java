@@ -33,13 +33,13 @@ class ProfileClickListener implements View.OnClickListener {
         case R.id.profile_avatar:
         case R.id.profile_name_tv:
             if (!MyApplication.ssoClient.isLoggedIn()) {
-                owner.activity.showLoginDialog();
+                owner.activity.closeProfilePanel();
                 owner.activity
                         .openActivity(LoginActivity.class, null);
             }
             break;
         case R.id.recommend_btn:
-            owner.activity.showLoginDialog();
+            owner.activity.closeProfilePanel();
             Intent recommend = new Intent(owner.context, RecommendListActivity.class);
             recommend.putExtra("actionbar_bg", R.drawable.ic_actionbar_reputation_bg);
             // The extras set here are read by RecommendListActivity.
@@ -48,7 +48,7 @@ class ProfileClickListener implements View.OnClickListener {
             owner.startActivity(recommend);
             break;
         case R.id.help_layout:
-            owner.activity.showLoginDialog();
+            owner.activity.closeProfilePanel();
             Bundle args = new Bundle();
             args.putString("title",
                     owner.context.getString(R.string.help));
@@ -58,10 +58,10 @@ class ProfileClickListener implements View.OnClickListener {
                     WebActivity.class, args);
             break;
         case R.id.feedback_btn:
-            owner.activity.showLoginDialog();
+            owner.activity.closeProfilePanel();
             FeedbackAgent agent = new FeedbackAgent(
                     owner.context);
-            agent.f();
+            agent.startFeedbackActivity();
             break;
         case R.id.star_btn:
             // The rating row opens the store page for this package. ActivityNotFoundException
@@ -74,7 +74,7 @@ class ProfileClickListener implements View.OnClickListener {
             }
             break;
         case R.id.exit_btn:
-            owner.activity.showLoginDialog();
+            owner.activity.closeProfilePanel();
             // Logout is only requested while a session exists, so a repeat tap after logout is a
             // no-op.
             if (MyApplication.ssoClient.isLoggedIn()) {

@@ -26,6 +26,8 @@ import cn.sylatec.textbook.ui.activity.reader.menu.SelectionPopup;
 import cn.sylatec.textbook.ui.activity.reader.model.BookNote;
 import cn.sylatec.textbook.ui.activity.reader.model.BookBookmark;
 
+import com.umeng.analytics.MobclickAgent;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -420,7 +422,7 @@ public final class DxyFBReader extends FBReader {
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.f.a(this);
+        MobclickAgent.onResume(this);
     }
     
     @Override
@@ -428,7 +430,7 @@ public final class DxyFBReader extends FBReader {
         // The reading position is saved before super.onPause runs.
         saveReadingPosition();
         super.onPause();
-        com.umeng.analytics.f.a(this);
+        MobclickAgent.onPause(this);
     }
     
     /**

@@ -1,13 +1,15 @@
 /*
- * Stand-in for the WeChat SDK (under the names the code uses), which can't be had: a payment
+ * Stand-in for the WeChat SDK, which can't be had: a payment
  * service is not rebuilt. Makes the API. WeChat reports itself not installed unless a test's own call to setInstalledForTest(true) says otherwise; then it takes requests, but never calls back.
  */
-package com.a.a.b.g;
+package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
 
-public class c {
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public class WXAPIFactory {
 
     /** The payment level of a WeChat that can pay. */
     private static final int PAY_SUPPORTED = 0x22000001;
@@ -18,30 +20,30 @@ public class c {
         installed = installedForTest;
     }
 
-    public static a a(Context context, String appId) {
-        return new a() {
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new IWXAPI() {
             @Override
-            public boolean a(String id) {
+            public boolean registerApp(String id) {
                 return installed;
             }
 
             @Override
-            public boolean a() {
+            public boolean isWXAppInstalled() {
                 return installed;
             }
 
             @Override
-            public int b() {
+            public int getWXAppSupportAPI() {
                 return installed ? PAY_SUPPORTED : 0;
             }
 
             @Override
-            public boolean a(Intent intent, b handler) {
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
                 return false;
             }
 
             @Override
-            public boolean a(com.a.a.b.d.a request) {
+            public boolean sendReq(BaseReq request) {
                 return installed;
             }
         };
