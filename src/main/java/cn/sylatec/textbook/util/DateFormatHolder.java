@@ -5,13 +5,13 @@ import java.text.SimpleDateFormat;
 /**
  * Per-thread "yyyy-MM-dd" formatter, created on each thread's first get().
  */
-final class DateFormatHolder extends ThreadLocal {
+final class DateFormatHolder extends ThreadLocal<SimpleDateFormat> {
 
     protected SimpleDateFormat createFormat() {
         return new SimpleDateFormat("yyyy-MM-dd");
     }
 
-    protected Object initialValue() {
+    protected SimpleDateFormat initialValue() {
         return createFormat();
     }
 }

@@ -12,8 +12,8 @@ public class DateFormatter {
      * SimpleDateFormat is not thread-safe, so each thread gets its own instance through these
      * holders.
      */
-    private static final ThreadLocal dayFormat;
-    private static final ThreadLocal dateTimeParser;
+    private static final ThreadLocal<SimpleDateFormat> dayFormat;
+    private static final ThreadLocal<SimpleDateFormat> dateTimeParser;
 
     /**
      * format price
@@ -85,12 +85,12 @@ public class DateFormatter {
         if (dateTime == null) {
             str = "\u672a\u77e5";
         } else if (!relative) {
-            str = ((SimpleDateFormat) dayFormat.get()).format(dateTime);
+            str = dayFormat.get().format(dateTime);
         } else {
             Calendar c = Calendar.getInstance();
 
-            if (((SimpleDateFormat) dayFormat.get()).format(c.getTime())
-                    .equals(((SimpleDateFormat) dayFormat.get())
+            if (dayFormat.get().format(c.getTime())
+                    .equals(dayFormat.get()
                             .format(dateTime))) {
                 // Whole hours elapsed, truncated. 0 means under an hour, so minutes are shown
                 // instead, never fewer than 1.
@@ -125,7 +125,7 @@ public class DateFormatter {
                 } else if (day > 2 && day <= 10) {
                     str = day + " \u5929\u524d";
                 } else if (day > 10) {
-                    str = ((SimpleDateFormat) dayFormat.get()).format(dateTime);
+                    str = dayFormat.get().format(dateTime);
                 } else {
                     str = "";
                 }
@@ -149,7 +149,7 @@ public class DateFormatter {
         Date dateTime = null;
         // Only ParseException is caught and turns into null. A null string is not caught.
         try {
-            dateTime = ((SimpleDateFormat) dateTimeParser.get())
+            dateTime = dateTimeParser.get()
                     .parse(date);
         } catch (ParseException e) {
         }

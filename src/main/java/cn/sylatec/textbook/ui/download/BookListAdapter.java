@@ -157,14 +157,14 @@ public class BookListAdapter extends BaseAdapter {
            view = this.inflater.inflate(2130903078, parent, false);
        }
 
-       SmartImageView coverView = (SmartImageView) ViewHolder.get(view, 2131230878);
-       PausableProgressBar progressBar = (PausableProgressBar) ViewHolder.get(view, 2131230879);
-       TextView titleView = (TextView) ViewHolder.get(view, 2131230881);
-       TextView summaryView = (TextView) ViewHolder.get(view, 2131230883);
-       TextView priceView = (TextView) ViewHolder.get(view, 2131230882);
-       TextView buyView = (TextView) ViewHolder.get(view, 2131230885);
-       TextView previewView = (TextView) ViewHolder.get(view, 2131230886);
-       TextView tryView = (TextView) ViewHolder.get(view, 2131230887);
+       SmartImageView coverView = ViewHolder.get(view, 2131230878);
+       PausableProgressBar progressBar = ViewHolder.get(view, 2131230879);
+       TextView titleView = ViewHolder.get(view, 2131230881);
+       TextView summaryView = ViewHolder.get(view, 2131230883);
+       TextView priceView = ViewHolder.get(view, 2131230882);
+       TextView buyView = ViewHolder.get(view, 2131230885);
+       TextView previewView = ViewHolder.get(view, 2131230886);
+       TextView tryView = ViewHolder.get(view, 2131230887);
        Book2 book = (Book2) books.get(position);
        if (book != null) {
            coverView.setImageUrl(book.cover);
