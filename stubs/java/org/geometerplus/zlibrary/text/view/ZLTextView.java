@@ -143,7 +143,7 @@ public class ZLTextView extends ZLTextViewBase {
     }
 
     /** Removes the highlighting equal to the given one. */
-    public void removeHighlighting2(ZLTextHighlighting highlighting) {
+    public void removeHighlighting(ZLTextHighlighting highlighting) {
         highlights.remove(highlighting);
     }
 

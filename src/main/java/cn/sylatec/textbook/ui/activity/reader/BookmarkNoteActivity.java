@@ -135,7 +135,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 	 * Shows the notes tab: selects notesTab, hides bookmarksList, then shows notesList or the
 	 * empty view.
 	 */
-	final void showLoginDialog() {
+	final void showNotesTab() {
 		bookmarksTab.setSelected(false);
 		notesTab.setSelected(true);
 		bookmarksList.setVisibility(View.INVISIBLE);
@@ -284,7 +284,7 @@ public class BookmarkNoteActivity extends BaseActivity {
 		bookmarksList.setOnItemClickListener(bookmarksItemClickListener);
 		bookmarksList.setOnItemLongClickListener(bookmarksItemLongClickListener);
 		// The screen opens on the notes tab, in line with notesTab.setSelected(true) above.
-		showLoginDialog();
+		showNotesTab();
 	}
 
 	@Override

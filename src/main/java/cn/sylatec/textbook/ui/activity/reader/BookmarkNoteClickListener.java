@@ -22,7 +22,7 @@ class BookmarkNoteClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(R.anim.slide_out, R.anim.right_to_left_out);
                 break;
             case R.id.bookmark_note_notes_tab:
-                activity.showLoginDialog();
+                activity.showNotesTab();
                 break;
             case R.id.bookmark_note_bookmarks_tab:
                 activity.showBookmarksTab();

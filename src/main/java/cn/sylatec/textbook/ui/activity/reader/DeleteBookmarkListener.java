@@ -17,10 +17,10 @@ class DeleteBookmarkListener implements DialogInterface.OnClickListener {
     }
     
     @Override
-    public void onClick(DialogInterface dialog, int paramAnonymousInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // 同步到数据库
         BookDao.getInstance(activity.context).deleteBookmark(bookmark.bookmarkId);
         activity.notes.remove(bookmark);
-        activity.showLoginDialog();
+        activity.showNotesTab();
     }
 }

@@ -35,7 +35,7 @@ class DeleteNoteListener implements DialogInterface.OnClickListener {
         int offset = entry != null ? entry.firstParagraph : 0;
         org.geometerplus.zlibrary.text.view.ZLTextHighlighting selection = new org.geometerplus.zlibrary.text.view.ZLTextHighlighting();
         selection.setup(new ZLTextFixedPosition(note.startParagraph + offset, note.startElement, note.startChar), new ZLTextFixedPosition(note.endParagraph + offset, note.endElement, note.endChar));
-        application.getTextView().removeHighlighting2(selection);
+        application.getTextView().removeHighlighting(selection);
         application.getViewWidget().reset();
         application.getViewWidget().repaint();
         activity.showBookmarksTab();

@@ -94,7 +94,7 @@ class NoteModifyClickListener implements View.OnClickListener {
                             // The row is deleted by id first, then the highlight is removed and
                             // the view widget's reset() and repaint() are called.
                             BookDao.getInstance(reader).deleteNote(note.noteId);
-                            popup.getReader().getTextView().removeHighlighting2(selection);
+                            popup.getReader().getTextView().removeHighlighting(selection);
                             popup.getReader().getViewWidget().reset();
                             popup.getReader().getViewWidget().repaint();
                         }
