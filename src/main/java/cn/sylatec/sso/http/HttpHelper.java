@@ -6,7 +6,6 @@ import android.net.ParseException;
 import android.net.Uri;
 
 import cn.sylatec.sso.util.AppUtil;
-import cn.sylatec.sso.util.ServerUrls;
 
 import java.io.File;
 import java.io.IOException;
